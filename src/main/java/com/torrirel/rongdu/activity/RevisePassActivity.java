@@ -1,0 +1,54 @@
+/*
+ * Shows the password-change screen; when the revise button is tapped, it opens a popup built from
+ * the success layout over the screen's own layout.
+ */
+package com.torrirel.rongdu.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.torrirel.rongdu.BaseActivity;
+import com.torrirel.rongdu.R;
+import com.torrirel.rongdu.utils.ShowPopuUtil;
+
+public class RevisePassActivity extends BaseActivity {
+
+    EditText setPassOld1;
+    EditText setPassOld2;
+    EditText setPassNew1;
+    EditText setPassNew2;
+    TextView revisePassBtn;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_revise_pass);
+        // Binding must follow setContentView, because the binder searches the window's view tree
+        // for the four inputs and the button.
+        ButterKnife.bind(this);
+    }
+
+    /**
+     * Receives clicks wired up by the binder; only the revise button is handled, and other ids
+     * fall through with no action.
+     */
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.revise_pass_btn:
+                shouSuccessP();
+                break;
+        }
+    }
+
+    private void shouSuccessP() {
+        ShowPopuUtil showPopuUtil = new ShowPopuUtil(this);
+        View contentView = showPopuUtil.shouP(R.layout.layout_popup_revise_pass_success, R.layout.activity_revise_pass)
+                .getContentView();
+        EditText setPassEdit1 = contentView.findViewById(R.id.set_pass_edit1);
+        EditText setPassEdit2 = contentView.findViewById(R.id.set_pass_edit2);
+    }
+}

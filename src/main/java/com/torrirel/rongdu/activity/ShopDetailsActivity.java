@@ -1,0 +1,178 @@
+/*
+ * Shows one shop's details as two pager tabs, an info tab and an equipment tab, and makes the
+ * commit button act on whichever tab is visible. The shop id and name come from the launching
+ * intent, and the id is handed to both tab fragments as an argument. Switching pages sets flag.
+ * onViewClicked reads flag to choose between deleting the whole shop and recovering the devices
+ * the equipment tab last reported through SendMessageValue. Either request closes the screen once
+ * its result callback runs.
+ */
+package com.torrirel.rongdu.activity;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.torrirel.rongdu.BaseActivity;
+import com.torrirel.rongdu.Constants;
+import com.torrirel.rongdu.R;
+import com.torrirel.rongdu.adapter.ShopAdapter;
+import com.torrirel.rongdu.fragment.EquipmentFragment;
+import com.torrirel.rongdu.fragment.InformationFragment;
+import com.torrirel.rongdu.http.HttpResponse;
+import com.torrirel.rongdu.http.HttpUtil;
+import com.torrirel.rongdu.model.RecoveryModel;
+import com.torrirel.rongdu.model.ShopDetailsModel;
+import com.torrirel.rongdu.utils.XToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 商铺详情
+ */
+public class ShopDetailsActivity extends BaseActivity implements EquipmentFragment.CallBackValue {
+
+    TextView commit;
+    XTabLayout xTab;
+    ViewPager viewPager;
+    TextView title;
+    //数据适配器
+    private ShopAdapter adapter;
+    //标题列表
+    private List<String> titleList;
+    //pager列表
+    private List<Fragment> fragList;
+    /**
+     * Device numbers last reported by the equipment tab. This stays null until SendMessageValue is
+     * first called, which onViewClicked checks before sending a recovery request.
+     */
+    private String id;
+    /**
+     * Selects the action the commit button runs: "1" deletes the shop and "2" recovers devices. It
+     * starts at "1" to match page 0 and the "删除" label set in initView.
+     */
+    private String flag = "1";
+    private String shopID, deviceType;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_shop_details);
+        ButterKnife.bind(this);
+        initView();
+    }
+
+    private void initView() {
+        // shopID may be null if the extra is missing; it is passed on unchanged to both fragments
+        // and to the delete request.
+        shopID = getIntent().getStringExtra("shopID");
+        String shopName = getIntent().getStringExtra("shopName");
+        // The title is only replaced when a non-empty name was passed.
+        if (!TextUtils.isEmpty(shopName)) {
+            setTitleText(shopName);
+        }
+        commit.setText("删除");
+        commit.setTextColor(getResources().getColor(R.color.c_2a91f0));
+        titleList = new ArrayList<>();
+        fragList = new ArrayList<>();
+        viewPager.setCurrentItem(0);
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
+            @Override
+            public void onPageScrolled(int i, float v, int i1) {
+            }
+
+            @Override
+            public void onPageSelected(int position) {
+                // Only two pages exist, so every selection keeps the button label and flag in
+                // step: page 0 means delete and page 1 means recover.
+                if (position == 0) {
+                    commit.setText("删除");
+                    flag = "1";
+                } else if (position == 1) {
+                    commit.setText("回收");
+                    flag = "2";
+                }
+            }
+
+            @Override
+            public void onPageScrollStateChanged(int i) {
+            }
+        });
+        adapter = new ShopAdapter(getSupportFragmentManager());
+        viewPager.setAdapter(adapter);
+        InformationFragment orderFragment = new InformationFragment();
+        EquipmentFragment equipmentFragment = new EquipmentFragment();
+        fragList.add(orderFragment);
+        fragList.add(equipmentFragment);
+        // The fragment order fixes the page positions that onPageSelected relies on: index 0 is
+        // the info tab and index 1 the equipment tab. The titles below must follow the same order.
+        adapter.setFragmentList(fragList);
+        titleList.add("信息");
+        titleList.add("设备");
+        adapter.setTitles(titleList);
+        // Tab labels are taken from the adapter's titles, so this call comes after setTitles.
+        xTab.setupWithViewPager(viewPager);
+        // Each fragment gets its own Bundle, and both Bundles hold the same shopID.
+        Bundle orderBundle = new Bundle();
+        orderBundle.putString("shopID", shopID);
+        orderFragment.setArguments(orderBundle);
+        Bundle orderBundle1 = new Bundle();
+        orderBundle1.putString("shopID", shopID);
+        equipmentFragment.setArguments(orderBundle1);
+    }
+
+    public void onViewClicked(View view) {
+        if (view.getId() == R.id.commit) {
+            // On the equipment tab a recovery is only sent once a device id has been reported;
+            // otherwise the user is asked to select a device.
+            if (flag.equals("1")) {
+                deletePost();
+            } else if (flag.equals("2")) {
+                if (!TextUtils.isEmpty(id)) {
+                    rePost();
+                } else {
+                    XToast.showToast(this, "请选择要回收的设备");
+                }
+            }
+        }
+    }
+
+    private void rePost() {
+        // The request body takes the device numbers and type exactly as the equipment tab passed
+        // them to SendMessageValue.
+        RecoveryModel mRecoveryModel = new RecoveryModel();
+        mRecoveryModel.setDeviceType(deviceType);
+        mRecoveryModel.setDeviceNos(id);
+        HttpUtil.doPost(Constants.Url.DAI_SHOP_DETAILS_PROFIT_RECOVERY, mRecoveryModel, new HttpResponse(this) {
+            @Override
+            public void onResult(Object data) {
+                XToast.showToast(ShopDetailsActivity.this, "设备回收成功");
+                ShopDetailsActivity.this.finish();
+            }
+        });
+    }
+
+    private void deletePost() {
+        ShopDetailsModel.body mBody = new ShopDetailsModel.body();
+        mBody.setShopId(shopID);
+        HttpUtil.doPost(Constants.Url.DAI_SHOP_DETAILS_DELETE, mBody, new HttpResponse(this) {
+            @Override
+            public void onResult(Object data) {
+                XToast.showToast(ShopDetailsActivity.this, "商铺删除成功");
+                ShopDetailsActivity.this.finish();
+            }
+        });
+    }
+
+    @Override
+    public void SendMessageValue(String id, String deviceType) {
+        this.id = id;
+        this.deviceType = deviceType;
+    }
+}

@@ -1,0 +1,149 @@
+/*
+ * Lists the user's subordinate agents in a pull-to-refresh list with paged loading. Pulling down
+ * or returning to the screen reloads from page 1 and replaces the adapter data. Pulling up
+ * requests the next page and appends it. The page field holds the next page to ask for and is
+ * advanced only when a response has rows. Tapping a row opens that agent's details, and the header
+ * buttons close the screen or open the add screen.
+ */
+package com.torrirel.rongdu.activity;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.ImageView;
+import android.widget.ListView;
+
+import butterknife.ButterKnife;
+
+import com.torrirel.rongdu.BaseActivity;
+import com.torrirel.rongdu.Constants;
+import com.torrirel.rongdu.R;
+import com.torrirel.rongdu.adapter.SubordinateListAdapter;
+import com.torrirel.rongdu.http.HttpResponse;
+import com.torrirel.rongdu.http.HttpUtil;
+import com.torrirel.rongdu.model.AgentListModel;
+import com.torrirel.rongdu.pulltolistview.PullToRefreshBase;
+import com.torrirel.rongdu.pulltolistview.PullToRefreshListView;
+import com.torrirel.rongdu.utils.IntentManager;
+
+import java.util.List;
+
+public class SubordinateAgentActivity extends BaseActivity {
+
+    ImageView backSalesman;
+    ImageView add;
+    PullToRefreshListView pullList;
+    private SubordinateListAdapter adapter;
+    private ListView listView;
+    /**
+     * Next page number to request. loadNewData resets it to 1, and it is incremented after each
+     * non-empty response.
+     */
+    private int page = 1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_subordinate_agent);
+        ButterKnife.bind(this);
+        initView();
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Reloading on every resume refreshes the list after returning from the details or add
+        // screens.
+        loadNewData();
+    }
+
+    private void loadNewData() {
+        // Skips loading until initView has created the adapter.
+        if (adapter != null) {
+            page = 1;
+            loadPost(page);
+        }
+    }
+
+    /**
+     * The parameter shadows the page field. It records which page this request was for, while the
+     * field is advanced for the next call.
+     */
+    private void loadPost(final int page) {
+        AgentListModel.body mBody = new AgentListModel.body();
+        mBody.setPage(page);
+        HttpUtil.doPost(Constants.Url.DAI_AGENT_LIST, mBody, new HttpResponse(this,AgentListModel.class) {
+            @Override
+            public void onResult(Object data) {
+                AgentListModel mAgentListModel = (AgentListModel) data;
+                List<AgentListModel.AgentVoListBean> agentVoList = mAgentListModel.getAgentVoList();
+                // Example: if page 1 returns rows, the field becomes 2, so the next pull-up asks
+                // for page 2. If page 2 comes back empty, the field stays at 2, so another pull-up
+                // asks for page 2 again.
+                if (agentVoList.size() > 0) {
+                    SubordinateAgentActivity.this.page++;
+                }
+                if (adapter != null) {
+                    // Page 1 replaces the list so a refresh does not duplicate rows; later pages
+                    // are appended.
+                    if (page == 1) {
+                        adapter.updateRes(agentVoList);
+                    } else {
+                        adapter.addRes(agentVoList);
+                    }
+                }
+            }
+
+            @Override
+            public void responseEnd() {
+                super.responseEnd();
+                // The refresh indicator is stopped only here, so both pull directions depend on
+                // this override to end the spinner.
+                pullList.onRefreshComplete();
+            }
+        });
+    }
+
+    private void initView() {
+        // BOTH enables pull-down to refresh and pull-up to load the next page.
+        pullList.setMode(PullToRefreshBase.Mode.BOTH);
+        pullList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+                loadNewData();
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+                loadPost(page);
+            }
+        });
+        listView = pullList.getRefreshableView();
+        listView.setDivider(null);
+        // The adapter starts with no data; the first rows arrive from the load in onResume.
+        adapter = new SubordinateListAdapter(this, null, R.layout.item_subordinate_list);
+        listView.setAdapter(adapter);
+        //点击
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                // The clicked position is reduced by one before the adapter lookup, because list
+                // positions here run one ahead of adapter indexes.
+                AgentListModel.AgentVoListBean mAgentVoListBean = (AgentListModel.AgentVoListBean) adapter.getItem(position - 1);
+                String agentId = mAgentVoListBean.getAgentId();
+                IntentManager.goSubordinateDetailsActivity(SubordinateAgentActivity.this, agentId);
+            }
+        });
+    }
+
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.back_salesman:
+                finish();
+                break;
+            case R.id.add:
+                IntentManager.goAddDaisActivity(this);
+                break;
+        }
+    }
+}

@@ -1,0 +1,103 @@
+package com.torrirel.rongdu.adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.torrirel.rongdu.R;
+import com.torrirel.rongdu.model.YesShopModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * List of devices with a checkbox image driven by each bean's own check flag.
+ */
+public class CabinetAdapter extends BaseAdapter {
+    private List<YesShopModel.DeviceVoListBean> data;
+    private Context context;
+
+    public CabinetAdapter(Context context){
+        this.context = context;
+        data = new ArrayList<>();
+    }
+
+    @Override
+    public int getCount() {
+        return data != null ? data.size() : 0;
+    }
+
+    @Override
+    public YesShopModel.DeviceVoListBean getItem(int i) {
+        // Unlike getCount, this has no null guard and throws for an index out of range.
+        return data.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(int position, View convertView, ViewGroup parent) {
+        ViewHolder holder = null;
+        if (convertView == null) {
+            // Inflating with a null parent means layout params from the root of item_cabinet are
+            // not applied.
+            convertView = LayoutInflater.from(context).inflate(R.layout.item_cabinet, null);
+            holder = new ViewHolder();
+            holder.selectDispatchUnitCheck = (ImageView) convertView.findViewById(R.id.img);
+            holder.number = (TextView) convertView.findViewById(R.id.number);
+            holder.equipment_id = (TextView) convertView.findViewById(R.id.equipment_id);
+            convertView.setTag(holder);
+        } else {
+            holder = (ViewHolder) convertView.getTag();
+        }
+        YesShopModel.DeviceVoListBean bean = data.get(position);
+        holder.number.setText(bean.getBusinessId());
+        // The label is fixed text; only the number changes per row.
+        holder.equipment_id.setText("设备ID");
+
+        // Both branches set an image, so a recycled view never keeps the previous row's state.
+        if (bean.isCheck()) {
+            holder.selectDispatchUnitCheck.setImageResource(R.drawable.yes_select);
+        } else {
+            holder.selectDispatchUnitCheck.setImageResource(R.drawable.no_select);
+        }
+
+        return convertView;
+    }
+
+    class ViewHolder {
+        ImageView selectDispatchUnitCheck;
+        TextView number;
+        TextView equipment_id;
+    }
+
+    /**
+     * Replaces the contents in place. A null list argument throws from addAll after the clear has
+     * already run.
+     */
+    public void updateRes(List<YesShopModel.DeviceVoListBean> list){
+        if (data!=null) {
+            data.clear();
+            data.addAll(list);
+            notifyDataSetChanged();
+        }
+    }
+
+    /**
+     * Appends for paging. A null argument throws and the view is not refreshed.
+     */
+    public void addRes(List<YesShopModel.DeviceVoListBean> list){
+        if (data!=null) {
+            data.addAll(list);
+            notifyDataSetChanged();
+        }
+    }
+
+}

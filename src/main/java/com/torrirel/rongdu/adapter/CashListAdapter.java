@@ -1,0 +1,50 @@
+package com.torrirel.rongdu.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.torrirel.rongdu.R;
+import com.torrirel.rongdu.model.CashListModel;
+
+import java.util.List;
+
+/**
+ * Binds one withdrawal application row.
+ */
+public class CashListAdapter extends MineBaseAdapter<CashListModel.WithDrawApplyVo>
+{
+
+    public CashListAdapter(Context context, List<CashListModel.WithDrawApplyVo> listData, int layoutId)
+    {
+        super(context, listData, layoutId);
+    }
+
+    @Override
+    protected void bindData(ViewHolder holder, CashListModel.WithDrawApplyVo bean)
+    {
+        TextView time_date = ((TextView) holder.getView(R.id.date));
+        TextView time = ((TextView) holder.getView(R.id.time));
+        TextView makey = ((TextView) holder.getView(R.id.money));
+        TextView bank = ((TextView) holder.getView(R.id.bank));
+        TextView status = ((TextView) holder.getView(R.id.status));
+        time_date.setText(bean.getApplyDate());
+        time.setText(bean.getApplyTime());
+        makey.setText(bean.getMoney());
+        bank.setText(bean.getBank());
+        String status1 = bean.getApplyStatus();
+
+        // Only codes 0, 1 and 2 are mapped. An empty or unknown code leaves the status text of a
+        // recycled row untouched, so it may show another row's status.
+        if (!TextUtils.isEmpty(status1)) {
+            if (status1.equals("0")) {
+                status.setText("审核中");
+            } else if (status1.equals("1")) {
+                status.setText("审核未通过");
+            } else if (status1.equals("2")) {
+                status.setText("审核通过");
+            }
+        }
+
+    }
+}

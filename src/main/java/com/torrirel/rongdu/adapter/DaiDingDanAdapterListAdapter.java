@@ -1,0 +1,75 @@
+package com.torrirel.rongdu.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.torrirel.rongdu.R;
+import com.torrirel.rongdu.model.DaiDingListModel;
+
+import java.util.List;
+
+/**
+ * Binds one order row, with the serial number and status chosen by code.
+ */
+public class DaiDingDanAdapterListAdapter extends MineBaseAdapter<DaiDingListModel.OrderVoListBean>
+{
+
+    public DaiDingDanAdapterListAdapter(Context context, List<DaiDingListModel.OrderVoListBean> listData, int layoutId)
+    {
+        super(context, listData, layoutId);
+    }
+
+    @Override
+    protected void bindData(ViewHolder holder, DaiDingListModel.OrderVoListBean bean)
+    {
+        TextView order_number = ((TextView) holder.getView(R.id.order_number));
+        TextView to_name = ((TextView) holder.getView(R.id.to_name));
+        TextView in_name = ((TextView) holder.getView(R.id.in_name));
+        TextView start_time = ((TextView) holder.getView(R.id.start_time));
+        TextView end_time = ((TextView) holder.getView(R.id.end_time));
+        TextView sn_number = ((TextView) holder.getView(R.id.sn_number));
+        TextView money = ((TextView) holder.getView(R.id.money));
+        TextView status = ((TextView) holder.getView(R.id.status));
+
+
+        // The label and order number are joined with no separator.
+        order_number.setText("订单编号"+bean.getOrderSn());
+        to_name.setText(bean.getShopName());
+        in_name.setText(bean. getBackShopName());
+        start_time.setText(bean.getOrderCreateTime());
+        end_time.setText(bean.getOrderFinishTime());
+        money.setText(bean.getActProfit());
+
+        String deviceType = bean.getDeviceType();
+
+        // Device type 0 shows the box RFID and type 1 shows the device RFID. Any other type leaves
+        // the previous text in a recycled row.
+        if ("0".equals(deviceType)){
+            sn_number.setText(bean.getBoxRfid());
+        }else if ("1".equals(deviceType)){
+            sn_number.setText(bean.getDeviceRfid());
+        }
+
+        String orderStatus = bean.getOrderStatus();
+
+        // Code 3 and unknown codes are not mapped and keep stale text in reused rows. An empty
+        // code does the same.
+        if (!TextUtils.isEmpty(orderStatus)) {
+            if (orderStatus.equals("0")) {
+                status.setText("正在计费");
+            } else if (orderStatus.equals("1")) {
+                status.setText("订单完成");
+            } else if (orderStatus.equals("2")) {
+                status.setText("订单终止");
+            } else if (orderStatus.equals("4")) {
+                status.setText("订单创建完成");
+            } else if (orderStatus.equals("5")) {
+                status.setText("用户撤销");
+            }
+        }
+
+    }
+
+
+}

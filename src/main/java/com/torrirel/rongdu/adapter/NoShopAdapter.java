@@ -1,0 +1,39 @@
+package com.torrirel.rongdu.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.torrirel.rongdu.R;
+import com.torrirel.rongdu.model.YesShopModel;
+
+import java.util.List;
+
+/**
+ * Lists devices with their business id and an online status.
+ */
+public class NoShopAdapter extends MineBaseAdapter<YesShopModel.DeviceVoListBean> {
+    public NoShopAdapter(Context context, List<YesShopModel.DeviceVoListBean> data, int layoutId) {
+        super(context, data, layoutId);
+    }
+
+    @Override
+    protected void bindData(ViewHolder holder, YesShopModel.DeviceVoListBean bean) {
+        TextView code = (TextView) holder.getView(R.id.code);
+        TextView type = (TextView) holder.getView(R.id.type);
+
+        code.setText(bean.getBusinessId());
+        String device_status = bean.getDeviceStatus();
+        // Status "0" shows online and "1" offline; an empty value or any other code sets no text,
+        // so a recycled row can keep older status text.
+        if (!TextUtils.isEmpty(device_status)) {
+            if (device_status.equals("0")) {
+                type.setText("在线");
+            } else if (device_status.equals("1")) {
+                type.setText("不在线");
+            }
+        }
+
+
+    }
+}

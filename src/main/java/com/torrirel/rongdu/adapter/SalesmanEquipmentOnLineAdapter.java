@@ -1,0 +1,39 @@
+package com.torrirel.rongdu.adapter;
+
+import android.content.Context;
+import android.widget.TextView;
+
+import com.torrirel.rongdu.R;
+import com.torrirel.rongdu.model.SalesmanEquipmentModel;
+
+import java.util.List;
+
+/**
+ * Lists online devices with their business id, shop name and status.
+ */
+public class SalesmanEquipmentOnLineAdapter extends MineBaseAdapter<SalesmanEquipmentModel.OnLineSalesMenDeviceBoxVoListBean> {
+    public SalesmanEquipmentOnLineAdapter(Context context, List<SalesmanEquipmentModel.OnLineSalesMenDeviceBoxVoListBean> data, int layoutId) {
+        super(context, data, layoutId);
+    }
+
+    @Override
+    protected void bindData(ViewHolder holder, SalesmanEquipmentModel.OnLineSalesMenDeviceBoxVoListBean bean) {
+        TextView code = (TextView) holder.getView(R.id.code);
+        TextView name = (TextView) holder.getView(R.id.name);
+        TextView status = (TextView) holder.getView(R.id.status);
+
+        code.setText( bean.getBusinessId());
+        name.setText(bean.getShopName());
+        String deviceStatus = bean.getDeviceStatus();
+        // The status must not be null. "0" shows online, "1" offline and "2" abnormal; other codes
+        // set nothing, so a reused view keeps its earlier text.
+        if (deviceStatus.equals("0")){
+            status.setText("在线");
+        }else if (deviceStatus.equals("1")){
+            status.setText("不在线");
+
+        }else if (deviceStatus.equals("2")){
+            status.setText("异常");
+        }
+    }
+}

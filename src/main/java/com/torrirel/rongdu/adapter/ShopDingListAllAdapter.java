@@ -1,0 +1,64 @@
+package com.torrirel.rongdu.adapter;
+
+import android.content.Context;
+import android.text.TextUtils;
+import android.widget.TextView;
+
+import com.torrirel.rongdu.R;
+import com.torrirel.rongdu.model.ShopOrderAllListModel;
+
+import java.util.List;
+
+/**
+ * Lists orders with number, shop, time, amount, device type and status.
+ */
+public class ShopDingListAllAdapter extends MineBaseAdapter<ShopOrderAllListModel.OrderVoListBean> {
+    public ShopDingListAllAdapter(Context context, List<ShopOrderAllListModel.OrderVoListBean> data, int layoutId) {
+        super(context, data, layoutId);
+    }
+
+    @Override
+    protected void bindData(ViewHolder holder, ShopOrderAllListModel.OrderVoListBean bean) {
+        TextView dan_number = (TextView) holder.getView(R.id.dan_number);
+        TextView time = (TextView) holder.getView(R.id.time);
+        TextView status = (TextView) holder.getView(R.id.status);
+        TextView money = (TextView) holder.getView(R.id.money);
+        TextView address = (TextView) holder.getView(R.id.address);
+        TextView type = (TextView) holder.getView(R.id.type);
+
+        dan_number.setText("订单号: "+bean.getOrderSn());
+        address.setText(bean.getShopName());
+        time.setText(bean.getOrderCreateTime());
+        money.setText(bean.getActPayMoney()+"元");
+        String orderStatus = bean.getOrderStatus();
+        String deviceType = bean.getDeviceType();
+        // Device type "0" is a power bank and "1" a charging cable; an empty value or any other
+        // code leaves the type text unchanged.
+        if (!TextUtils.isEmpty(deviceType)) {
+            if (deviceType.equals("0")) {
+                type.setText("充电宝");
+            }else if (deviceType.equals("1")){
+                type.setText("充电线");
+
+            }
+        }
+        // Status codes: "0" billing, "1" completed, "2" terminated, "4" created, "5" cancelled by
+        // the user. An empty value or any other code, including "3", sets no text, so a recycled
+        // row keeps its old status.
+        if (!TextUtils.isEmpty(orderStatus)) {
+            if (orderStatus.equals("0")) {
+                status.setText("正在计费");
+
+            } else if (orderStatus.equals("1")) {
+                status.setText("订单完成");
+
+            } else if (orderStatus.equals("2")) {
+                status.setText("订单终止");
+            }else if(orderStatus.equals("4")){
+                status.setText("订单创建成功");
+            }else if (orderStatus.equals("5")){
+                status.setText("用户撤销");
+            }
+        }
+    }
+}

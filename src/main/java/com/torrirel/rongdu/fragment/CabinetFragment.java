@@ -1,0 +1,164 @@
+package com.torrirel.rongdu.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.torrirel.rongdu.Constants;
+import com.torrirel.rongdu.R;
+import com.torrirel.rongdu.adapter.CabinetAdapter;
+import com.torrirel.rongdu.http.HttpResponse;
+import com.torrirel.rongdu.http.HttpUtil;
+import com.torrirel.rongdu.model.YesShopModel;
+import com.torrirel.rongdu.pulltolistview.PullToRefreshBase;
+import com.torrirel.rongdu.pulltolistview.PullToRefreshGridView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged two-column grid of devices. Tapping a cell toggles its selection, and the selected device
+ * ids are reported to the host activity.
+ */
+public class CabinetFragment extends BaseFragment {
+    PullToRefreshGridView pullList;
+    private CabinetAdapter adapter;
+    private int page =1;
+    private GridView listView;
+    private List<YesShopModel.DeviceVoListBean> deviceVoList;
+    private List<String> list1=new ArrayList<>();
+    Unbinder unbinder;
+    CallBackValue callBackValue;
+
+    @Override
+    public void onCreate( Bundle savedInstanceState ) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView( LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState ) {
+        View view = inflater.inflate(R.layout.fragment_cabinet, container, false);
+        unbinder = ButterKnife.bind(this, view);
+
+
+
+        return view;
+    }
+
+    @Override
+    public void onAttach( Context context ) {
+        super.onAttach(context);
+        onAttachToContext(context);
+    }
+    protected void onAttachToContext(Context context) {
+        // The host activity must implement CallBackValue, otherwise this cast throws when the
+        // fragment is attached.
+        callBackValue=(CallBackValue)context;
+    }
+
+    @Override
+    public void onViewCreated( View view, Bundle savedInstanceState ) {
+        super.onViewCreated(view, savedInstanceState);
+        // initView must run first: it creates the adapter, and loadNewData does nothing while the
+        // adapter is null.
+        initView();
+        loadNewData();
+    }
+    private void loadNewData(){
+        if( null != adapter ){
+                page = 1;
+            setPost(page);
+        }
+    }
+
+    private void setPost( final int pageNumber ) {
+        YesShopModel.body body=new YesShopModel.body();
+        body.setPage(pageNumber);
+        // Fixed request filters; only the page number changes between requests.
+        body.setDeviceType("0");
+        body.setDeviceAllotStatus("1");
+
+        HttpUtil.doPost(Constants.Url.DAI_DEVICE_LIST, body, new HttpResponse(getActivity(), YesShopModel.class) {
+            @Override
+            public void onResult( Object object ) {
+                YesShopModel yesShopModel = (YesShopModel) object;
+                deviceVoList = yesShopModel.getDeviceVoList();
+                // The page advances only when results came back, so a pull-up after an empty page
+                // asks for the same page again.
+                if( deviceVoList.size() > 0 ){
+                    page++;
+                }
+                if( null != adapter ){
+                    // Page 1 replaces the grid contents; later pages are appended.
+                    if( pageNumber == 1 ){
+                        adapter.updateRes(deviceVoList);
+                    }else{
+                        adapter.addRes(deviceVoList);
+                    }
+                }            }
+
+            @Override
+            public void responseEnd() {
+                super.responseEnd();
+                // Runs after success or failure, so the refresh indicator always stops.
+                pullList.onRefreshComplete();
+            }
+        });
+    }
+
+    private void initView() {
+        pullList.setMode(PullToRefreshBase.Mode.BOTH);
+        pullList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<GridView>() {
+            @Override
+            public void  onPullDownToRefresh( PullToRefreshBase<GridView> refreshView ) {
+                loadNewData();
+            }
+
+            @Override
+            public void onPullUpToRefresh( PullToRefreshBase<GridView> refreshView ) {
+                setPost(page);
+            }
+        });
+        listView = pullList.getRefreshableView();
+        // Two devices per row.
+        listView.setNumColumns(2);
+        adapter = new CabinetAdapter(getActivity());
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick( AdapterView<?> parent, View view, int position, long id ) {
+                YesShopModel.DeviceVoListBean item = adapter.getItem(position);
+                // list1 holds the ids of the checked devices. Every toggle sends the same list
+                // instance, so the receiver sees later changes to it.
+                if (!item.isCheck()){
+                    list1.add(item.getDeviceId());
+                    callBackValue.SendMessageValue(list1);
+                    item.setCheck(true);
+                }
+                else {
+                    // Removes by equals on the id string, and only the first matching entry.
+                    list1.remove(item.getDeviceId());
+                    callBackValue.SendMessageValue(list1);
+                    item.setCheck(false);
+                }
+                adapter.notifyDataSetChanged();
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+    public interface CallBackValue {
+        public void SendMessageValue(List<String> isChoose);
+    }
+}

@@ -1,0 +1,140 @@
+package com.torrirel.rongdu.fragment;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.torrirel.rongdu.Constants;
+import com.torrirel.rongdu.R;
+import com.torrirel.rongdu.adapter.FenRunShopListAdapter;
+import com.torrirel.rongdu.http.HttpResponse;
+import com.torrirel.rongdu.http.HttpUtil;
+import com.torrirel.rongdu.model.FenRunListModel;
+import com.torrirel.rongdu.pulltolistview.PullToRefreshBase;
+import com.torrirel.rongdu.pulltolistview.PullToRefreshListView;
+
+import java.util.List;
+
+/**
+ * Same paging list as FenDaiFragment but with type "3"; pull down reloads page 1, pull up appends.
+ */
+public class FenShopFragment extends BaseFragment {
+    @BindView(R.id.pull_list)
+    PullToRefreshListView pullList;
+    Unbinder unbinder;
+    private ListView listView;
+    private FenRunShopListAdapter adapter;
+    /**
+     * Next page to request; it advances only when a response has rows, so an empty page is retried
+     * on the next pull up.
+     */
+    private int page = 1;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+
+        super.onCreate(savedInstanceState);
+
+
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_fen_run, container, false);
+        unbinder = ButterKnife.bind(this, view);
+
+
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Each resume reloads page 1, dropping pages loaded by earlier pull ups.
+        loadNewData();
+    }
+
+    private void loadNewData() {
+        // Does nothing until initView() has created the adapter.
+        if (adapter != null) {
+            page = 1;
+            setPost(page);
+        }
+    }
+
+
+    private void setPost(final int pageNum) {
+        FenRunListModel.body body = new FenRunListModel.body();
+        body.setPage(pageNum);
+        // "3" is the only difference from FenDaiFragment's request body for this endpoint.
+        body.setType("3");
+        HttpUtil.doPost(Constants.Url.DAI_FEN_RUN_LIST, body, new HttpResponse(getActivity(), FenRunListModel.class) {
+            @Override
+            public void onResult(Object object) {
+                List<FenRunListModel.ShareTemplateVoListBean> list = ((FenRunListModel) object).getShareTemplateVoList();
+                if (list.size() > 0) {
+                    page++;
+                }
+                if (adapter != null) {
+                    // Page 1 replaces the adapter's rows; any other page is appended, so the order
+                    // of pages matters.
+                    if (pageNum == 1) {
+                        adapter.updateRes(list);
+                    } else {
+                        adapter.addRes(list);
+                    }
+                }
+
+            }
+
+            @Override
+            public void responseEnd() {
+                super.responseEnd();
+                // Called after success or failure, so the refresh spinner always ends.
+                pullList.onRefreshComplete();
+            }
+        });
+    }
+
+    private void initView() {
+        pullList.setMode(PullToRefreshBase.Mode.BOTH);
+        pullList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+                loadNewData();
+
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+                setPost(page);
+            }
+        });
+        listView = pullList.getRefreshableView();
+        listView.setDivider(null);
+        // Built with null data; rows come from the first response.
+        adapter = new FenRunShopListAdapter(getActivity(), null, R.layout.item_fen_run);
+        listView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // After this pullList is null, and a response still arriving would touch it in
+        // responseEnd().
+        unbinder.unbind();
+    }
+}

@@ -1,0 +1,110 @@
+package com.torrirel.rongdu.fragment;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.torrirel.rongdu.Constants;
+import com.torrirel.rongdu.R;
+import com.torrirel.rongdu.http.HttpResponse;
+import com.torrirel.rongdu.http.HttpUtil;
+import com.torrirel.rongdu.model.ShopDetailsModel;
+import com.torrirel.rongdu.utils.XToast;
+
+/**
+ * Shows one shop's details; it expects a "shopID" string in its arguments.
+ */
+public class InformationFragment extends BaseFragment {
+
+
+    TextView name;
+    TextView phone;
+    TextView personName;
+    TextView bankName;
+    TextView bankNumber;
+    TextView shopName;
+    TextView time;
+    TextView fenrun;
+    TextView totle;
+    TextView address;
+    Unbinder unbinder;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // attachToRoot is false because the fragment manager adds the returned view to the
+        // container itself.
+        View view = inflater.inflate(R.layout.fragment_information, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView();
+    }
+
+    private void initView() {
+        // getArguments() must be non-null here; a fragment created without arguments throws before
+        // the empty check is reached.
+        String shopId = getArguments().getString("shopID");
+        // With an empty or missing id no request is sent; the fields keep their layout defaults
+        // and only a toast is shown.
+        if (!TextUtils.isEmpty(shopId)) {
+            setPost(shopId);
+        } else {
+            XToast.showToast(getActivity(), "数据错误");
+        }
+
+    }
+
+    private void setPost(String shopId) {
+        ShopDetailsModel.body body = new ShopDetailsModel.body();
+        body.setShopId(shopId);
+        // The response arrives asynchronously; if the view has been destroyed by then, the bound
+        // TextViews are already null.
+        HttpUtil.doPost(Constants.Url.DAI_SHOP_DETAILS, body, new HttpResponse(getActivity(), ShopDetailsModel.class) {
+            @Override
+            public void onResult(Object response) {
+                ShopDetailsModel shopDetailsModel = (ShopDetailsModel) response;
+                ShopDetailsModel.ShopVoBean shopVo = shopDetailsModel.getShopVo();
+                InformationFragment.this.setData(shopVo);
+            }
+        });
+
+    }
+
+    private void setData(ShopDetailsModel.ShopVoBean shopVoBean) {
+        name.setText(shopVoBean.getShopownerName());
+        phone.setText(shopVoBean.getPhone());
+        personName.setText(shopVoBean.getSalesmanName());
+        bankName.setText(shopVoBean.getUnionpayAddresunionpayAddress());
+        bankNumber.setText(shopVoBean.getUnionpayId());
+        shopName.setText(shopVoBean.getShopName());
+        // Date and hours are joined with one space; a null part prints as the text "null".
+        time.setText(shopVoBean.getBusinessDate() + " " + shopVoBean.getBusinessHours());
+        // If these getters return a number rather than text, setText(int) treats it as a string
+        // resource id and fails at runtime.
+        fenrun.setText(shopVoBean.getProportion());
+        totle.setText(shopVoBean.getCabinetNum());
+        address.setText(shopVoBean.getAddress());
+    }
+
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+}

@@ -1,0 +1,181 @@
+package com.torrirel.rongdu.fragment;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.GridView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.torrirel.rongdu.Constants;
+import com.torrirel.rongdu.R;
+import com.torrirel.rongdu.adapter.LineChargingAdapter;
+import com.torrirel.rongdu.http.HttpResponse;
+import com.torrirel.rongdu.http.HttpUtil;
+import com.torrirel.rongdu.model.YesShopModel;
+import com.torrirel.rongdu.pulltolistview.PullToRefreshBase;
+import com.torrirel.rongdu.pulltolistview.PullToRefreshGridView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Paged two-column grid of devices that can be selected; every change in the selection is pushed
+ * to the host through CallBackValueLine.
+ */
+public class LineChargingFragment extends BaseFragment {
+
+
+    PullToRefreshGridView pullList;
+    Unbinder unbinder;
+    /**
+     * Next page to request; it advances only after a non-empty page, so pulling up at the end asks
+     * for the same page again.
+     */
+    private int page = 1;
+    private LineChargingAdapter adapter;
+    private GridView listView;
+
+    private List<YesShopModel.DeviceVoListBean> deviceVoList;
+
+    /**
+     * Selected device ids in tap order; the host gets this same list object on every callback, not
+     * a copy.
+     */
+    private List<String> list1 =  new ArrayList<>();
+    CallBackValueLine callBackValue;
+    public interface CallBackValueLine {
+        public void SendMessageValue(List<String> strValue);
+    }
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_line_charging, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView();
+        // Must run after initView(): loadNewData() does nothing while the adapter is still null.
+        loadNewData();
+    }
+
+    @Override
+    public void onAttach(Context activity) {
+        super.onAttach(activity);
+        onAttachToContext(activity);
+
+    }
+
+    /*
+       * 宿主Activity必须实现CallBackValueLine，
+       * 在Fragment绑定时取得callBackValue
+       */
+    protected void onAttachToContext(Context context) {
+        // The cast throws ClassCastException at attach time if the host does not implement
+        // CallBackValueLine.
+        callBackValue = (CallBackValueLine) context;
+    }
+
+    private void loadNewData() {
+        if (adapter != null) {
+            page = 1;
+            setPost(page);
+        }
+    }
+
+    private void setPost(int page) {
+        YesShopModel.body body = new YesShopModel.body();
+        body.setPage(page);
+        body.setDeviceType("1");
+        body.setDeviceAllotStatus("1");
+        HttpUtil.doPost(Constants.Url.DAI_DEVICE_LIST, body, new HttpResponse(getActivity(), YesShopModel.class) {
+            @Override
+            public void onResult(Object response) {
+                YesShopModel yesShopModel = (YesShopModel) response;
+                deviceVoList = yesShopModel.getDeviceVoList();
+                if (deviceVoList.size() > 0) {
+                    // This updates the fragment field, while the page checked below is the request
+                    // parameter, so the choice between replace and append uses the page that was
+                    // requested.
+                    LineChargingFragment.this.page += 1;
+                }
+                if (adapter != null) {
+                    // Page 1 replaces the adapter contents; later pages are appended to them.
+                    if (page == 1) {
+                        adapter.updateRes(deviceVoList);
+                    } else {
+                        adapter.addRes(deviceVoList);
+                    }
+                }
+            }
+
+            @Override
+            public void responseEnd() {
+                super.responseEnd();
+                // Runs when the request ends, so the refresh spinner stops even when no result
+                // comes back.
+                pullList.onRefreshComplete();
+            }
+        });
+    }
+
+
+    private void initView() {
+        // BOTH lets pull-down reload from page 1 and pull-up fetch the next page.
+        pullList.setMode(PullToRefreshBase.Mode.BOTH);
+        pullList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<GridView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<GridView> refreshView) {
+                loadNewData();
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<GridView> refreshView) {
+                setPost(page);
+            }
+        });
+        listView = pullList.getRefreshableView();
+        listView.setNumColumns(2);
+        adapter = new LineChargingAdapter(getActivity());
+        listView.setAdapter(adapter);
+        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            @Override
+            public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+                YesShopModel.DeviceVoListBean item = adapter.getItem(position);
+                // Checked state lives on the item, so replacing the data with a page-1 reload
+                // drops it while list1 still holds the earlier ids.
+                if (!item.isCheck()) {
+                    // 选中状态
+                    list1.add(item.getDeviceId());
+                    callBackValue.SendMessageValue(list1);
+                    item.setCheck(true);
+                } else {
+                    // remove(Object) drops only the first matching id, so an id added twice needs
+                    // two taps to clear.
+                    list1.remove(item.getDeviceId());
+                    callBackValue.SendMessageValue(list1);
+                    item.setCheck(false);
+                }
+                adapter.notifyDataSetChanged();
+            }
+        });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+}

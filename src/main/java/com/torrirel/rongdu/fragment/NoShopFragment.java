@@ -1,0 +1,138 @@
+package com.torrirel.rongdu.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.torrirel.rongdu.Constants;
+import com.torrirel.rongdu.R;
+import com.torrirel.rongdu.adapter.NoShopAdapter;
+import com.torrirel.rongdu.http.HttpResponse;
+import com.torrirel.rongdu.http.HttpUtil;
+import com.torrirel.rongdu.model.YesShopModel;
+import com.torrirel.rongdu.pulltolistview.PullToRefreshBase;
+import com.torrirel.rongdu.pulltolistview.PullToRefreshListView;
+
+import java.util.List;
+
+/**
+ * Pages the device list with pull down to reload from page one and pull up to fetch the next page.
+ */
+public class NoShopFragment extends BaseFragment {
+    PullToRefreshListView pullList;
+    private ListView listView;
+
+    Unbinder unbinder;
+    /**
+     * Next page to request; it only advances when a response brings at least one item, so an empty
+     * page is requested again on the next pull.
+     */
+    private int page = 1;
+    private NoShopAdapter adapter;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
+                             Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_no_shop, container, false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        loadNewData();
+    }
+
+    /**
+     * Does nothing before initView has built the adapter, so an early resume sends no request.
+     */
+    private void loadNewData() {
+        if (adapter != null) {
+            page = 1;
+            setPost(page);
+        }
+    }
+
+    /**
+     * The parameter shadows the field: the page sent decides replace or append, while the field
+     * holds the next page to ask for.
+     */
+    private void setPost(final int page) {
+        YesShopModel.body body = new YesShopModel.body();
+        body.setPage(page);
+        body.setDeviceType("0");
+        body.setDeviceAllotStatus("1");
+        HttpUtil.doPost(Constants.Url.DAI_DEVICE_LIST, body, new HttpResponse(getActivity(), YesShopModel.class) {
+
+            @Override
+            public void onResult(Object data) {
+                YesShopModel yesShopModel = (YesShopModel) data;
+
+                List<YesShopModel.DeviceVoListBean> deviceVoList = yesShopModel.getDeviceVoList();
+                if (deviceVoList.size() > 0) {
+                    // Advances the field, not the shadowing parameter, so the check below still
+                    // sees the page that was requested.
+                    NoShopFragment.this.page++;
+                }
+                if (adapter != null) {
+                    // Page one replaces the list and later pages append, so a reload never stacks
+                    // duplicates.
+                    if (page == 1) {
+                        adapter.updateRes(deviceVoList);
+                    } else {
+                        adapter.addRes(deviceVoList);
+                    }
+                }
+            }
+
+            @Override
+            public void responseEnd() {
+                super.responseEnd();
+                pullList.onRefreshComplete();
+            }
+        });
+    }
+
+    private void initView() {
+        pullList.setMode(PullToRefreshBase.Mode.BOTH);
+        pullList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+                loadNewData();
+            }
+
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+                setPost(page);
+            }
+        });
+        listView = pullList.getRefreshableView();
+        listView.setDivider(null);
+        adapter = new NoShopAdapter(getActivity(), null, R.layout.item_no_shop_fragment);
+        listView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.torrirel.rongdu.model;
+
+/**
+ * The object URL, retcode and msg are all plain strings, and any field that is never set stays
+ * null.
+ */
+public class GetImageUrlModel {
+    private String objectOssUrl;
+
+    private String msg;
+
+    private String retcode;
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public String getObjectOssUrl() {
+        return objectOssUrl;
+    }
+
+    public void setObjectOssUrl(String objectOssUrl) {
+        this.objectOssUrl = objectOssUrl;
+    }
+
+    public String getRetcode() {
+        return retcode;
+    }
+
+    public void setRetcode(String retcode) {
+        this.retcode = retcode;
+    }
+
+    /**
+     * objectName is public and also has accessors, so both paths reach the same field.
+     */
+    public static class body {
+        public String objectName;
+
+        public String getObjectName() {
+            return objectName;
+        }
+
+        public void setObjectName(String objectName) {
+            this.objectName = objectName;
+        }
+    }
+}

@@ -1,0 +1,76 @@
+/*
+ * Shows the order list as three tabs: all orders, completed and not completed, each a separate
+ * fragment in a ViewPager driven by ShopAdapter. onCreate inflates the layout and binds the views
+ * before initView builds the parallel fragment and title lists, hands both to the adapter and
+ * attaches the XTabLayout to the pager.
+ */
+package com.torrirel.rongdu.shop_activity;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.androidkun.xtablayout.XTabLayout;
+import com.torrirel.rongdu.BaseActivity;
+import com.torrirel.rongdu.R;
+import com.torrirel.rongdu.adapter.ShopAdapter;
+import com.torrirel.rongdu.shop_fragment.ShopDianAllFragment;
+import com.torrirel.rongdu.shop_fragment.ShopDianNoFragment;
+import com.torrirel.rongdu.shop_fragment.ShopDianYesFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * 订单列表
+ */
+public class ShopDingListActivity extends BaseActivity {
+
+    @BindView(R.id.xTab)
+    XTabLayout xTab;
+    @BindView(R.id.viewPager)
+    ViewPager viewPager;
+
+    private ShopAdapter adapter;
+    private List<String> titleList;
+    private List<Fragment> fragList;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_shop_ding_list);
+        // Binds xTab and viewPager, which initView needs, so it must come after setContentView.
+        ButterKnife.bind(this);
+        initView();
+    }
+
+    private void initView() {
+        setTitleText("订单列表");
+        titleList = new ArrayList<>();
+        fragList = new ArrayList<>();
+        viewPager.setCurrentItem(0);
+        adapter = new ShopAdapter(getSupportFragmentManager());
+
+        viewPager.setAdapter(adapter);
+
+        ShopDianAllFragment paiQiFragment = new ShopDianAllFragment();
+        ShopDianYesFragment koreanFragment = new ShopDianYesFragment();
+        ShopDianNoFragment jiFragment = new ShopDianNoFragment();
+
+        // Page index matches title index: 0 is ShopDianAllFragment / "全部订单", 1 is
+        // ShopDianYesFragment / "已完成", 2 is ShopDianNoFragment / "未完成". Adding or reordering a tab
+        // means changing both lists alike.
+        fragList.add(paiQiFragment);
+        fragList.add(koreanFragment);
+        fragList.add(jiFragment);
+        adapter.setFragmentList(fragList);
+        titleList.add("全部订单");
+        titleList.add("已完成");
+        titleList.add("未完成");
+        adapter.setTitles(titleList);
+        // Called after the adapter has both lists, so the tab bar is built from a filled adapter.
+        xTab.setupWithViewPager(viewPager);
+    }
+}

@@ -1,0 +1,103 @@
+package com.torrirel.rongdu.utils;
+
+import android.graphics.Color;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import lecho.lib.hellocharts.gesture.ContainerScrollType;
+import lecho.lib.hellocharts.gesture.ZoomType;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.AxisValue;
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.LineChartData;
+import lecho.lib.hellocharts.model.PointValue;
+import lecho.lib.hellocharts.model.ValueShape;
+import lecho.lib.hellocharts.model.Viewport;
+import lecho.lib.hellocharts.view.LineChartView;
+
+public class LineChartTools30 {
+
+    /**
+     * Same as LineChartTools, except the chart is interactive with zoom off, so the user can
+     * scroll sideways through longer series.
+     */
+    public static void setChartViewData(LineChartView mChartView, List<String> x, List<String> y) {
+
+        List<PointValue> mPointValues = new ArrayList<PointValue>();
+        List<AxisValue> mAxisXValues = new ArrayList<AxisValue>();
+        //声数据
+        for (int i = 0; i < x.size(); i++) {
+            mAxisXValues.add(new AxisValue(i).setLabel(x.get(i)));
+        }
+
+
+        for (int i = 0; i < y.size(); i++) {
+            // Each y entry must be numeric; a non-numeric entry throws before anything is drawn.
+            float fload = Float.parseFloat(y.get(i).toString());
+            mPointValues.add(new PointValue(i, fload));
+        }
+
+        Line line = new Line(mPointValues).setColor(Color.parseColor("#d9123e"));//折线的颜色
+        List<Line> lines = new ArrayList<Line>();
+        line.setShape(ValueShape.CIRCLE);//折线图上每个数据点的形状  这里是圆形 （有三种 ：ValueShape.SQUARE  ValueShape.CIRCLE  ValueShape.DIAMOND）
+        line.setCubic(true);//曲线是否平滑，即是曲线还是折线
+        line.setFilled(true);//是否填充曲线的面积
+        line.setHasLabels(true);//曲线的数据坐标是否加上备注
+        line.setHasLines(true);//是否用线显示。如果为false 则没有曲线只有点显示
+        line.setHasPoints(true);//是否显示圆点 如果为false 则没有原点只有点显示（每个数据点都是个大的圆点）
+        lines.add(line);
+        LineChartData data = new LineChartData();
+        data.setLines(lines);
+
+//      ----- 坐标轴 -----
+        Axis axisX = new Axis(); //X轴
+        axisX.setHasTiltedLabels(false);
+        axisX.setTextColor(Color.GRAY);  //设置字体颜色
+        axisX.setTextSize(10);//设置字体大小
+        axisX.setValues(mAxisXValues);  //填充X轴的坐标名称
+        data.setAxisXBottom(axisX); //x 轴在底部
+        axisX.setHasLines(true); //x 轴分割线
+
+        // Y轴是根据数据的大小自动设置Y轴上限
+        Axis axisY = new Axis();  //Y轴
+        axisY.setName("");//y轴标注
+        axisY.setHasLines(true);
+        axisY.setTextSize(10);//设置字体大小
+        data.setAxisYLeft(axisY);  //Y轴设置在左边
+        data.setValueLabelBackgroundAuto(true);//提示数据的背景颜色自动设置
+        data.setValueLabelBackgroundEnabled(false);//去掉提示数据的背景
+        data.setValueLabelsTextColor(Color.BLACK);
+        //设置行为属性，可交互但不可缩放，横向滑动
+        mChartView.setInteractive(true);
+        // Interaction is on but zoom is off, so swiping only scrolls horizontally.
+        mChartView.setZoomEnabled(false);
+        mChartView.setZoomType(ZoomType.HORIZONTAL);
+        mChartView.setContainerScrollEnabled(true, ContainerScrollType.HORIZONTAL);
+
+        mChartView.setLineChartData(data);
+        mChartView.setVisibility(View.VISIBLE);
+
+        // 固定X轴显示的数据个数
+        Viewport v = new Viewport(mChartView.getMaximumViewport());
+        for (int i = 0; i < y.size(); i++) {
+            // Any exact zero in the data fixes the y top at 100, so a series of all zeros still
+            // gets a visible range.
+            if (Double.parseDouble(y.get(i)) == 0.0) {
+                v.top = 100;
+            }
+        }
+        v.bottom = 0;
+
+        // The full range is applied first, then v is narrowed to the initial window.
+        mChartView.setMaximumViewport(v);
+        v.left = 0;
+        // With right = 6, the window shows x indices 0 to 6, which is seven points at a time; the
+        // rest is reached by scrolling.
+        v.right = 6;
+        mChartView.setCurrentViewport(v);
+    }
+
+
+}
