@@ -115,11 +115,11 @@ public class Constants {
      */
     public static class Url {
         /**
-         * Read once, when Url is first loaded. Changing DEBUG at runtime is impossible because it
-         * is final, so switching environments needs a rebuild. The value is not a compile-time
-         * constant, so every URL here is also built at load time.
+         * Read once, when Url is first loaded: the system property rongdu.host when set (a server
+         * on this machine), else DEBUG's host. The value is not a compile-time constant, so every
+         * URL here is also built at load time.
          */
-        private static final String HOST = DEBUG.getHost();
+        private static final String HOST = System.getProperty("rongdu.host", DEBUG.getHost());
 
         /*登陆*/
         public static final String LOGIN = HOST + "/userCenter/login";

@@ -498,7 +498,9 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
             public void onResult(Object obj) {
                 FenRunListModel fenRunListModel = (FenRunListModel) obj;
                 List<FenRunListModel.ShareTemplateVoListBean> shareTemplateVoList = fenRunListModel.getShareTemplateVoList();
-                // Entries are appended to the existing lists on every tap of fen_liner.
+                shopName.clear();
+                proportion.clear();
+                id.clear();
                 for (int i = 0; i < shareTemplateVoList.size(); i++) {
                     shopName.add(shareTemplateVoList.get(i).getShareTemplateName());
                     proportion.add(shareTemplateVoList.get(i).getProportionSubAgent());

@@ -76,9 +76,9 @@ public class AddFenRunActivity extends BaseActivity {
             @Override
             public void onResult(Object o) {
                 // The server sends a fraction; times 100 gives percent, e.g. "0.35" becomes 35.
-                // The int cast truncates, so 0.355 gives 35.
+                // Rounded, as the float product can fall just short: 0.53 gives 52.99... and so 53.
                 float distributableProportion=Float.parseFloat(((ProportionModel) o).getDistributableProportion())*100;
-                proportion= (int) (distributableProportion);
+                proportion= Math.round(distributableProportion);
                 setData(proportion);
             }
         });

@@ -340,9 +340,9 @@ public class AddShopThreeActivity extends BaseActivity implements LineAdapter.on
                 setPost();
                 break;
             case R.id.delete2:
-                // Clears only path; selectMedia2 and bank_img_two keep the earlier photo, so that
-                // photo's URL is still submitted.
+                // Clears path and the uploaded address, so a deleted photo's URL is not submitted.
                 path = "";
+                bank_img_two = "";
                 shopImg.setImageResource(R.drawable.camera_img);
                 delete2.setVisibility(View.GONE);
                 break;
@@ -421,8 +421,8 @@ public class AddShopThreeActivity extends BaseActivity implements LineAdapter.on
             @Override
             public void onResult(Object response) {
                 List<IndustryModel.IndustryVoListBean> list = ((IndustryModel) response).getIndustryVoList();
-                // Names are appended to industryName, which is never cleared, so each tap on the
-                // row adds the full list again and duplicates build up.
+                // Cleared first so each tap on the row shows the list once, without duplicates.
+                industryName.clear();
                 for (int i = 0; i < list.size(); i++) {
                     industryName.add(list.get(i).getName());
                 }

@@ -678,9 +678,10 @@ public class ShopHomeFragment extends Fragment {
 
     /**
      * Builds the unbind chooser. With exactly one clerk, that clerk is preselected by setting flag
-     * to "1" and capturing its id at once. With more, flag stays as it was until a row is tapped.
+     * to "1" and capturing its id at once. With more, flag is reset until a row is tapped.
      */
     private void showPopupJie() {
+        flag = null;
         ShowPopuUtil util = new ShowPopuUtil(getActivity());
         int layoutId = R.layout.layout_popup_jiebang;
         int root = R.layout.activity_shop_main;
@@ -750,8 +751,6 @@ public class ShopHomeFragment extends Fragment {
         jieBtn.setOnClickListener(new View.OnClickListener() {//解绑按钮
             @Override
             public void onClick(View v) {
-                // flag is a field, so a value left from an earlier popup also counts as a
-                // selection here.
                 if (TextUtils.isEmpty(flag)) {
                     XToast.showToast(getActivity(), "请选择要解绑的员工");
                 } else {//有选择

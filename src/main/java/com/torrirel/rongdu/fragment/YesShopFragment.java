@@ -1,0 +1,124 @@
+package com.torrirel.rongdu.fragment;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+
+import butterknife.ButterKnife;
+import butterknife.Unbinder;
+
+import com.torrirel.rongdu.Constants;
+import com.torrirel.rongdu.R;
+import com.torrirel.rongdu.adapter.YesShopAdapter;
+import com.torrirel.rongdu.http.HttpResponse;
+import com.torrirel.rongdu.http.HttpUtil;
+import com.torrirel.rongdu.model.YesShopModel;
+import com.torrirel.rongdu.pulltolistview.PullToRefreshBase;
+import com.torrirel.rongdu.pulltolistview.PullToRefreshListView;
+
+import java.util.List;
+
+/**
+ * 机柜已铺: placed cabinets, deviceType "0" with deviceAllotStatus "0", paged like the other
+ * device tabs.
+ */
+public class YesShopFragment extends BaseFragment {
+
+    private YesShopAdapter adapter;
+    /**
+     * Next page to request; reset to 1 on refresh and advanced only when a response brings at
+     * least one row.
+     */
+    private int page = 1;
+    private ListView listView;
+    PullToRefreshListView pullList;
+    Unbinder unbinder;
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+    }
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view=inflater.inflate(R.layout.fragment_yes_shop,container,false);
+        unbinder = ButterKnife.bind(this, view);
+        return view;
+    }
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initView();
+    }
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Reloads on every resume; the adapter check in loadNewData skips this until initView has
+        // run.
+        loadNewData();
+    }
+    private void loadNewData() {
+        // adapter is set in initView, so this guard blocks requests before the view exists.
+        if (adapter != null) {
+            page = 1;
+            setPost(page);
+        }
+    }
+    private void setPost(final int pageNo) {
+        YesShopModel.body body = new YesShopModel.body();
+        body.setPage(pageNo);
+        body.setDeviceType("0");
+        body.setDeviceAllotStatus("0");
+        HttpUtil.doPost(Constants.Url.DAI_DEVICE_LIST, body, new HttpResponse(getActivity(),YesShopModel.class) {
+            @Override
+            public void onResult(Object response) {
+                YesShopModel yesShopModel = (YesShopModel) response;
+                List<YesShopModel.DeviceVoListBean> pageDataVo = yesShopModel.getDeviceVoList();
+                // An empty page leaves the counter unchanged, so the next pull up asks for the
+                // same page again.
+                if (pageDataVo.size() > 0) {
+                    page++;
+                }
+                if (adapter != null) {
+                    // Page 1 replaces the list contents; any later page is appended.
+                    if (pageNo == 1) {
+                        adapter.updateRes(pageDataVo);
+                    } else {
+                        adapter.addRes(pageDataVo);
+                    }
+                }
+            }
+            @Override
+            public void responseEnd() {
+                super.responseEnd();
+                // Runs on both completion and failure, so the pull indicator always stops.
+                pullList.onRefreshComplete();
+            }
+        });
+    }
+    private void initView() {
+        pullList.setMode(PullToRefreshBase.Mode.BOTH);
+        pullList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
+            @Override
+            public void onPullDownToRefresh(PullToRefreshBase<ListView> refreshView) {
+                loadNewData();
+            }
+            @Override
+            public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
+                setPost(page);
+            }
+        });
+        listView = pullList.getRefreshableView();
+        listView.setDivider(null);
+        // Starts with no data; rows arrive only through updateRes or addRes.
+        adapter = new YesShopAdapter(getActivity(), null, R.layout.item_yes_shop_fragment);
+        listView.setAdapter(adapter);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Clears pullList; a response arriving after this would reach a null field in responseEnd.
+        unbinder.unbind();
+    }
+}
