@@ -68,6 +68,7 @@ class Routes {
     }
 
     static final class Fail extends RuntimeException {
+        private static final long serialVersionUID = 1L;
         final String code;
 
         Fail(String code, String msg) {

@@ -13,7 +13,8 @@ import com.torrirel.rongdu.model.HeaderModel;
 import com.torrirel.rongdu.utils.IntentManager;
 
 /**
- * Agent's settings: change the login password, change the withdraw password, log out.
+ * Settings of the agent and the shop (both withdraw): change the login password, change the withdraw
+ * password, log out.
  */
 public class SetingActivity extends BaseActivity implements View.OnClickListener {
 

@@ -1,9 +1,17 @@
 package com.torrirel.rongdu.model;
 
+import java.util.List;
+
 /**
  * One order row as OrderListAdapter shows it.
  */
 public class OrderListModel {
+
+    private List<OrderVoListBean> orderVoList;
+
+    public List<OrderVoListBean> getOrderVoList() {
+        return orderVoList;
+    }
 
     public static class OrderVoListBean {
         private String orderSn;

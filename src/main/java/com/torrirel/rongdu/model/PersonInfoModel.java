@@ -12,9 +12,19 @@ public class PersonInfoModel {
 
     public static class UserInfoVoBean {
         private String name;
+        private String phone;
+        private String userTypeStr;
 
         public String getName() {
             return name;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
+
+        public String getUserTypeStr() {
+            return userTypeStr;
         }
     }
 }

@@ -13,7 +13,7 @@ import com.torrirel.rongdu.model.HeaderModel;
 import com.torrirel.rongdu.utils.IntentManager;
 
 /**
- * Settings of the salesman and the shop: change the login password, log out.
+ * Salesman's settings: change the login password, log out.
  */
 public class SalesmanSettingActivity extends BaseActivity implements View.OnClickListener {
 

@@ -75,7 +75,8 @@ public class ShopMineFragment extends Fragment {
                 IntentManager.goCustomerCenterActivity(getActivity());
                 break;
             case R.id.mine_re_set:
-                IntentManager.goSalesmanSetingActivity(getActivity());
+                // The shop withdraws too, so it gets the settings with the withdraw password.
+                IntentManager.goSetingActivity(getActivity());
                 break;
             case R.id.mine_re_about:
                 IntentManager.goAboutUsActivity(getActivity());
