@@ -39,7 +39,6 @@ public class SearchMapActivity extends BaseActivity {
         location = (TextView) findViewById(R.id.location);
         editAddress = (EditText) findViewById(R.id.edit_address);
         setTitleText("选择位置");
-        commit.setVisibility(View.VISIBLE);
         commit.setText("确定");
         commit.setTextColor(getResources().getColor(R.color.c_2a91f0));
         commit.setTextSize(14);

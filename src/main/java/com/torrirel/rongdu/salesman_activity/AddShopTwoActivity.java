@@ -84,7 +84,6 @@ public class AddShopTwoActivity extends BaseActivity implements View.OnClickList
 
     private void initView() {
         setTitleText("添加店铺");
-        commit.setVisibility(View.VISIBLE);
         commit.setText("下一页");
         commit.setTextColor(getResources().getColor(R.color.c_2a91f0));
         commit.setTextSize(14);

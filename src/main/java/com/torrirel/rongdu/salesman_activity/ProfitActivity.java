@@ -14,6 +14,8 @@ import com.torrirel.rongdu.http.HttpUtil;
 import com.torrirel.rongdu.model.HeaderModel;
 import com.torrirel.rongdu.model.YeProfitDetailsModel;
 
+import java.util.List;
+
 /**
  * The salesman's profit detail by shop; the "money" extra is the yesterday figure from the home
  * screen and may be null.
@@ -23,6 +25,7 @@ public class ProfitActivity extends BaseActivity {
     TextView money;
     ListView listView;
     private ProfitListAdapter adapter;
+    private int page = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -38,14 +41,22 @@ public class ProfitActivity extends BaseActivity {
         getPost();
     }
 
+    /**
+     * Asks for the next page until one comes back empty, so every shop is listed, not only those
+     * of the first page.
+     */
     private void getPost() {
         HeaderModel headerModel = new HeaderModel();
-        headerModel.setPage("1");
+        headerModel.setPage(String.valueOf(page));
         HttpUtil.doPost(Constants.Url.YE_PROFIT_DETAILS, headerModel, new HttpResponse(this, YeProfitDetailsModel.class) {
             @Override
             public void onResult(Object result) {
-                YeProfitDetailsModel model = (YeProfitDetailsModel) result;
-                adapter.updateRes(model.getSalesProfitVoList());
+                List<YeProfitDetailsModel.SalesProfitVoListBean> list = ((YeProfitDetailsModel) result).getSalesProfitVoList();
+                if (list != null && list.size() > 0) {
+                    adapter.addRes(list);
+                    page++;
+                    getPost();
+                }
             }
         });
     }

@@ -34,7 +34,7 @@ public class ShopMineFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.fragment_shop_mine, container, false);
+        View view = inflater.inflate(R.layout.fragment_salesman_mine, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }

@@ -1,0 +1,512 @@
+package com.torrirel.rongdu;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.DatePicker;
+import android.widget.EditText;
+import android.widget.HeaderViewListAdapter;
+import android.widget.ImageView;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.torrirel.rongdu.activity.CashActivity;
+import com.torrirel.rongdu.activity.LoginActivity;
+import com.torrirel.rongdu.pulltolistview.PullToRefreshListView;
+import com.torrirel.rongdu.shop_activity.ShopDeciceListActivity;
+import com.torrirel.rongdu.shop_activity.ShopDingListActivity;
+import com.torrirel.rongdu.shop_activity.ShopDingListDetailsActivity;
+import com.torrirel.rongdu.shop_activity.TodayDingActivity;
+import com.torrirel.rongdu.shop_fragment.ShopDianAllFragment;
+import com.torrirel.rongdu.shop_fragment.ShopDianBaoFragment;
+import com.torrirel.rongdu.shop_fragment.ShopDianNoFragment;
+import com.torrirel.rongdu.shop_fragment.ShopDianXianFragment;
+import com.torrirel.rongdu.shop_fragment.ShopDianYesFragment;
+import com.torrirel.rongdu.shop_fragment.ShopJiGuiFragment;
+import com.torrirel.rongdu.shop_fragment.ShopXianChongFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import stubserver.StubServer;
+
+/**
+ * The shop's jobs (issue 9), each from the login as shop 13800000003 through its own screens,
+ * against the server stand-in's data.json (shop sh1: balance 428.6, clerks 小王 and 小刘, cabinets
+ * RD10000001/2, line charger RX20000018, 13 orders of which 3 today).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopJobsTest {
+
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestSupport.freshServer();
+    }
+
+    // ------------------------------------------------------------------ the jobs
+
+    @Test
+    public void homeShowsIncomeOrdersDevicesAndRefreshes() {
+        ShopMainActivity main = home();
+        waitForTexts(main, R.id.money, "428.6", R.id.yesterday_money, "2.50", R.id.totle_money, "29.00",
+                R.id.tv_money, "¥15.50", R.id.tv_order, "7", R.id.jizuo_totle, "2", R.id.xian_totle, "1");
+
+        TestSupport.click(main, R.id.liner_month);
+        String[] month = monthOfData();
+        waitForTexts(main, R.id.tv_money, "¥" + month[0], R.id.tv_order, month[1]);
+
+        // one chosen date: yesterday, picked in the date popup
+        TestSupport.click(main, R.id.tv_time);
+        LocalDate day = LocalDate.now().minusDays(1);
+        ((DatePicker) popup().findViewById(R.id.dp_datetimepicker_date))
+                .updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        popup().findViewById(R.id.layout_date_commit).performClick();
+        waitForText(main, R.id.tv_money, "¥2.50");
+        assertEquals("1", text(main, R.id.tv_order));
+        assertEquals(day.getYear() + "." + day.getMonthValue() + "." + day.getDayOfMonth(), text(main, R.id.tv_time));
+
+        // pull to refresh: a new order and a new cabinet show, the period goes back to the week
+        user("u4").addProperty("balance", 500.0);
+        server.data().getAsJsonArray("orders").add(JsonParser.parseString("{\"orderSn\":\"RD2024000099\",\"shopId\":\"sh1\","
+                + "\"deviceType\":\"0\",\"deviceId\":\"d02\",\"daysAgo\":0,\"start\":\"08:00\",\"minutes\":60,"
+                + "\"actPayMoney\":3.0,\"shopProfit\":1.5,\"orderStatus\":\"1\"}"));
+        device("d07").addProperty("shopId", "sh1");
+        swipeDown((SwipeRefreshLayout) main.findViewById(R.id.sw));
+        waitForTexts(main, R.id.totle_money, "30.50", R.id.money, "500.0", R.id.tv_money, "¥17.00",
+                R.id.tv_order, "8", R.id.jizuo_totle, "3");
+        assertEquals("时间查询", text(main, R.id.tv_time));
+        assertFalse(((SwipeRefreshLayout) main.findViewById(R.id.sw)).isRefreshing());
+    }
+
+    @Test
+    public void withdrawWithThePasswordEmptiesTheBalance() {
+        ShopMainActivity main = home();
+        TestSupport.click(main, R.id.tixian_btn);
+        CashActivity cash = TestSupport.next(main, CashActivity.class);
+        waitForText(cash, R.id.money, "428.6");
+        assertEquals("招商银行(0456)", text(cash, R.id.bank));
+
+        TestSupport.click(cash, R.id.cash_btn);
+        ((EditText) popup().findViewById(R.id.set_pass_edit1)).setText("666666");
+        popup().findViewById(R.id.set_pass_btn).performClick();
+        TestSupport.waitForToast("提现成功");
+        assertEquals(0.0, user("u4").get("balance").getAsDouble(), 1e-9);
+        JsonObject last = last(server.data().getAsJsonArray("withdrawals"));
+        assertEquals("u4", last.get("userId").getAsString());
+        assertEquals("428.60", last.get("money").getAsString());
+
+        // back on the home screen, a pull shows the lower balance
+        cash.finish();
+        swipeDown((SwipeRefreshLayout) main.findViewById(R.id.sw));
+        waitForText(main, R.id.money, "0.0");
+    }
+
+    @Test
+    public void addClerkShowsTheQrCodeAndTheNewClerk() {
+        server.data().getAsJsonArray("clerks").remove(1);
+        ShopMainActivity main = home();
+        waitForText(main, R.id.name_one, "小王");
+        assertEquals("添加员工", text(main, R.id.name_two));
+
+        TestSupport.click(main, R.id.liner_two);
+        TestSupport.waitFor("QR popup", () -> latestPopup() != null && ((ImageView) popup().findViewById(R.id.img_code)).getDrawable() instanceof BitmapDrawable);
+        BitmapDrawable qr = (BitmapDrawable) ((ImageView) popup().findViewById(R.id.img_code)).getDrawable();
+        assertEquals(300, qr.getBitmap().getWidth());
+
+        // the clerk scans the code; closing the popup shows him in the free slot
+        server.data().getAsJsonArray("clerks").add(JsonParser.parseString(
+                "{\"shopClerkId\":\"c9\",\"shopId\":\"sh1\",\"nickName\":\"小陈\",\"headImg\":\"img/clerk1.png\"}"));
+        popup().findViewById(R.id.x).performClick();
+        waitForText(main, R.id.name_two, "小陈");
+        assertFalse(popupShowing());
+    }
+
+    @Test
+    public void clerksShowInTheirSlotsAndTheChosenOneIsUnbound() {
+        ShopMainActivity main = home();
+        waitForText(main, R.id.name_one, "小王");
+        assertEquals("小刘", text(main, R.id.name_two));
+        TestSupport.waitFor("clerk pictures", () -> picture(main, R.id.img_one) && picture(main, R.id.img_two));
+
+        TestSupport.click(main, R.id.jiebang);
+        assertEquals("小王", popupText(R.id.name_two));
+        assertEquals("小刘", popupText(R.id.name_three));
+        popup().findViewById(R.id.liner_btn_three).performClick();
+        popup().findViewById(R.id.jie_btn).performClick();
+        TestSupport.idle();
+        assertEquals("确定要解绑该员工吗?", popupText(R.id.tv1));
+        popup().findViewById(R.id.dui).performClick();
+        waitForText(main, R.id.name_two, "添加员工");
+        assertEquals("小王", text(main, R.id.name_one));
+        assertEquals(Arrays.asList("c1"), clerkIds());
+    }
+
+    @Test
+    public void deviceListShowsCabinetsAndLineChargersPaged() {
+        server.data().addProperty("pageSize", 1);
+        ShopMainActivity main = home();
+        TestSupport.click(main, R.id.shebei_btn);
+        ShopDeciceListActivity devices = TestSupport.next(main, ShopDeciceListActivity.class);
+        ListView cabinets = list(page(devices, ShopJiGuiFragment.class));
+        ListView lines = list(page(devices, ShopXianChongFragment.class));
+        waitForRows(cabinets, R.id.code, "RD10000001");
+        waitForRows(lines, R.id.code, "RX20000018");
+        assertEquals(Arrays.asList("在线"), rows(cabinets, R.id.status));
+
+        pullUp(cabinets);
+        waitForRows(cabinets, R.id.code, "RD10000001", "RD10000002");
+        pullUp(cabinets); // no third page: the list stays as it is
+        TestSupport.waitFor("end of list", () -> !refreshing(cabinets));
+        assertEquals(Arrays.asList("RD10000001", "RD10000002"), rows(cabinets, R.id.code));
+    }
+
+    @Test
+    public void todaysOrdersShowPowerBanksAndCables() {
+        server.data().getAsJsonArray("orders").add(JsonParser.parseString("{\"orderSn\":\"RD2024000099\",\"shopId\":\"sh1\","
+                + "\"deviceType\":\"1\",\"deviceId\":\"d18\",\"daysAgo\":0,\"start\":\"08:00\",\"minutes\":60,"
+                + "\"actPayMoney\":3,\"shopProfit\":1.5,\"orderStatus\":\"1\"}"));
+        ShopMainActivity main = home();
+        TestSupport.click(main, R.id.today_ding);
+        TodayDingActivity today = TestSupport.next(main, TodayDingActivity.class);
+        ListView banks = list(page(today, ShopDianBaoFragment.class));
+        ListView cables = list(page(today, ShopDianXianFragment.class));
+        waitForRows(banks, R.id.dan_number, "订单号: RD2024000004", "订单号: RD2024000002", "订单号: RD2024000001");
+        assertEquals(Arrays.asList("正在计费", "订单完成", "订单完成"), rows(banks, R.id.status));
+        assertEquals(Arrays.asList("6.00元", "3.00元", "3.00元"), rows(banks, R.id.money));
+        waitForRows(cables, R.id.dan_number, "订单号: RD2024000099");
+        assertEquals(LocalDate.now() + " 08:00:00", rows(cables, R.id.time).get(0));
+    }
+
+    @Test
+    public void orderHistoryAllFinishedUnfinishedPagedAndDetails() {
+        ShopMainActivity main = home();
+        TestSupport.click(main, R.id.list_ding);
+        ShopDingListActivity orders = TestSupport.next(main, ShopDingListActivity.class);
+        ListView all = list(page(orders, ShopDianAllFragment.class));
+        TestSupport.waitFor("first page", () -> count(all) == 10);
+        pullUp(all);
+        TestSupport.waitFor("second page", () -> count(all) == 13);
+        assertEquals("订单号: RD2024000024", rows(all, R.id.dan_number).get(12));
+        assertEquals(Arrays.asList("充电线", "老街奶茶店"), Arrays.asList(rows(all, R.id.type).get(12), rows(all, R.id.address).get(12)));
+
+        tab(orders, "已完成");
+        ListView done = list(page(orders, ShopDianYesFragment.class));
+        TestSupport.waitFor("finished", () -> count(done) == 10);
+        assertEquals(Collections.nCopies(10, "订单完成"), rows(done, R.id.status));
+        pullUp(done);
+        TestSupport.waitFor("second page of finished", () -> count(done) == 11);
+        tab(orders, "未完成");
+        ListView open = list(page(orders, ShopDianNoFragment.class));
+        waitForRows(open, R.id.dan_number, "订单号: RD2024000004");
+        assertEquals(Arrays.asList("正在计费"), rows(open, R.id.status));
+
+        // one order's details: the first of all, the running one
+        tab(orders, "全部订单");
+        all.performItemClick(all.getAdapter().getView(1, null, all), 1, 0);
+        TestSupport.idle();
+        ShopDingListDetailsActivity details = TestSupport.next(orders, ShopDingListDetailsActivity.class);
+        assertEquals("订单编号: RD2024000004", text(details, R.id.dan_number));
+        assertEquals("¥6.00", text(details, R.id.money));
+        assertEquals("充电宝", text(details, R.id.type));
+        assertEquals("老街奶茶店", text(details, R.id.address));
+        assertEquals("2.5小时", text(details, R.id.time_totle));
+        assertEquals("1元/半小时，之后2元/小时，封顶20元", text(details, R.id.jifei));
+        assertEquals("", text(details, R.id.time_two));
+    }
+
+    // ------------------------------------------------------------------ the rules they rest on
+
+    @Test
+    public void wrongOrBlankWithdrawPasswordIsRefused() {
+        ShopMainActivity main = home();
+        TestSupport.click(main, R.id.tixian_btn);
+        CashActivity cash = TestSupport.next(main, CashActivity.class);
+        waitForText(cash, R.id.money, "428.6");
+        TestSupport.click(cash, R.id.cash_btn);
+        popup().findViewById(R.id.set_pass_btn).performClick();
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        ((EditText) popup().findViewById(R.id.set_pass_edit1)).setText("123456");
+        popup().findViewById(R.id.set_pass_btn).performClick();
+        TestSupport.waitForToast("提现密码错误");
+        assertTrue(popupShowing());
+        assertEquals(428.6, user("u4").get("balance").getAsDouble(), 1e-9);
+        assertEquals(4, server.data().getAsJsonArray("withdrawals").size());
+    }
+
+    @Test
+    public void staleClerkChoiceCannotUnbindTheWrongClerk() {
+        ShopMainActivity main = home();
+        waitForText(main, R.id.name_two, "小刘");
+        // 小刘 chosen, then the popup closed without unbinding
+        TestSupport.click(main, R.id.jiebang);
+        popup().findViewById(R.id.liner_btn_three).performClick();
+        popup().findViewById(R.id.x).performClick();
+        // a new popup shows nobody chosen, so unbinding asks for a choice first
+        TestSupport.click(main, R.id.jiebang);
+        popup().findViewById(R.id.jie_btn).performClick();
+        assertEquals("请选择要解绑的员工", ShadowToast.getTextOfLatestToast());
+        assertTrue(popupShowing());
+        // choosing 小王 now unbinds 小王, not the earlier choice
+        popup().findViewById(R.id.liner_btn_two).performClick();
+        popup().findViewById(R.id.jie_btn).performClick();
+        TestSupport.idle();
+        popup().findViewById(R.id.dui).performClick();
+        waitForText(main, R.id.name_one, "小刘");
+        assertEquals(Arrays.asList("c2"), clerkIds());
+    }
+
+    @Test
+    public void unbindWithOneClerkOrNone() {
+        server.data().getAsJsonArray("clerks").remove(1);
+        ShopMainActivity main = home();
+        waitForText(main, R.id.name_one, "小王");
+        // the only clerk is chosen at once
+        TestSupport.click(main, R.id.jiebang);
+        assertEquals("小王", popupText(R.id.name_one));
+        popup().findViewById(R.id.jie_btn).performClick();
+        TestSupport.idle();
+        popup().findViewById(R.id.dui).performClick();
+        waitForText(main, R.id.name_one, "添加员工");
+        assertEquals(0, server.data().getAsJsonArray("clerks").size());
+        // none left: a hint, no popup
+        PopupWindow before = latestPopup();
+        TestSupport.click(main, R.id.jiebang);
+        assertEquals("当前还没有员工,请添加", ShadowToast.getTextOfLatestToast());
+        assertSame(before, latestPopup());
+    }
+
+    // ------------------------------------------------------------------ helpers
+
+    /** Logs in as the shop and returns its home screen once its figures arrived. */
+    private ShopMainActivity home() {
+        LoginActivity login = TestSupport.login(3, "13800000003", "123456");
+        TestSupport.waitFor("login", () -> {
+            // screens started before (the identity chooser, already answered) are passed over
+            Intent next = shadowOf(login).peekNextStartedActivity();
+            while (next != null && !ShopMainActivity.class.getName().equals(next.getComponent().getClassName())) {
+                shadowOf(login).getNextStartedActivity();
+                next = shadowOf(login).peekNextStartedActivity();
+            }
+            return next != null;
+        });
+        ShopMainActivity main = TestSupport.next(login, ShopMainActivity.class);
+        TestSupport.waitFor("home figures", () -> !text(main, R.id.money).equals("0.00")
+                && !text(main, R.id.totle_money).equals("0.00") && !text(main, R.id.xian_totle).equals("0")
+                && !text(main, R.id.tv_order).equals("0"));
+        return main;
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static void waitForText(Activity activity, int id, String expected) {
+        TestSupport.waitFor(expected, () -> expected.equals(text(activity, id)));
+    }
+
+    /** Waits until each view (id, text, id, text, ...) shows its text. */
+    private static void waitForTexts(Activity activity, Object... idsAndTexts) {
+        TestSupport.waitFor("texts", () -> {
+            for (int i = 0; i < idsAndTexts.length; i += 2) {
+                if (!idsAndTexts[i + 1].equals(text(activity, (Integer) idsAndTexts[i]))) {
+                    return false;
+                }
+            }
+            return true;
+        });
+    }
+
+    private static boolean picture(Activity activity, int id) {
+        return ((ImageView) activity.findViewById(id)).getDrawable() instanceof BitmapDrawable;
+    }
+
+    /** This month's shop income and order count of sh1 in data.json, as the stand-in sums them. */
+    private String[] monthOfData() {
+        LocalDate today = LocalDate.now();
+        double income = 0;
+        int count = 0;
+        for (JsonElement e : server.data().getAsJsonArray("orders")) {
+            JsonObject o = e.getAsJsonObject();
+            LocalDate day = today.minusDays(o.get("daysAgo").getAsLong());
+            if (o.get("shopId").getAsString().equals("sh1") && day.getMonth() == today.getMonth() && day.getYear() == today.getYear()) {
+                income += o.get("shopProfit").getAsDouble();
+                count++;
+            }
+        }
+        return new String[] {String.format(java.util.Locale.ROOT, "%.2f", income), String.valueOf(count)};
+    }
+
+    private JsonObject user(String id) {
+        return find("users", "userId", id);
+    }
+
+    private JsonObject device(String id) {
+        return find("devices", "deviceId", id);
+    }
+
+    private JsonObject find(String list, String key, String id) {
+        for (JsonElement e : server.data().getAsJsonArray(list)) {
+            if (e.getAsJsonObject().get(key).getAsString().equals(id)) {
+                return e.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no " + id);
+    }
+
+    private static JsonObject last(JsonArray list) {
+        return list.get(list.size() - 1).getAsJsonObject();
+    }
+
+    private List<String> clerkIds() {
+        List<String> ids = new ArrayList<>();
+        for (JsonElement e : server.data().getAsJsonArray("clerks")) {
+            ids.add(e.getAsJsonObject().get("shopClerkId").getAsString());
+        }
+        return ids;
+    }
+
+    private static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    private static View popup() {
+        PopupWindow window = latestPopup();
+        assertNotNull("no popup", window);
+        return window.getContentView();
+    }
+
+    private static boolean popupShowing() {
+        return latestPopup() != null && latestPopup().isShowing();
+    }
+
+    private static String popupText(int id) {
+        return ((TextView) popup().findViewById(id)).getText().toString();
+    }
+
+    private static <F extends Fragment> F page(FragmentActivity activity, Class<F> type) {
+        TestSupport.waitFor(type.getSimpleName(), () -> find(activity, type) != null && find(activity, type).getView() != null);
+        return find(activity, type);
+    }
+
+    private static <F extends Fragment> F find(FragmentActivity activity, Class<F> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        return null;
+    }
+
+    /** Taps the tab with that title. */
+    private static void tab(Activity activity, String title) {
+        android.view.ViewGroup strip = (android.view.ViewGroup) ((android.view.ViewGroup) activity.findViewById(R.id.xTab)).getChildAt(0);
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            if (title.equals(((TextView) strip.getChildAt(i)).getText().toString())) {
+                strip.getChildAt(i).performClick();
+                TestSupport.idle();
+                return;
+            }
+        }
+        fail("no tab " + title);
+    }
+
+    private static ListView list(Fragment fragment) {
+        return ((PullToRefreshListView) fragment.getView().findViewById(R.id.pull_list)).getRefreshableView();
+    }
+
+    private static int count(ListView list) {
+        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
+    }
+
+    /** The text of view id in each row, as the rows show it. */
+    private static List<String> rows(ListView list, int id) {
+        ListAdapter adapter = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            texts.add(((TextView) adapter.getView(i, null, list).findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static void waitForRows(ListView list, int id, String... expected) {
+        TestSupport.waitFor(Arrays.toString(expected), () -> rows(list, id).equals(Arrays.asList(expected)));
+    }
+
+    private static boolean refreshing(ListView list) {
+        // the footer under the list stays open while a page loads
+        PullToRefreshListView outer = (PullToRefreshListView) list.getParent();
+        TextView footer = (TextView) ((android.view.ViewGroup) outer.getChildAt(outer.getChildCount() - 1)).getChildAt(0);
+        return footer.getLayoutParams().height > 0;
+    }
+
+    /** Scrolls to the end of the list and pulls it up, as a finger does, till it loads more. */
+    private static void pullUp(ListView list) {
+        list.setSelection(list.getCount() - 1);
+        TestSupport.idle();
+        drag((View) list.getParent(), -300);
+        assertTrue("the pull did not load more", refreshing(list));
+    }
+
+    /**
+     * Pulls the home screen down far enough to show the refreshing spinner. The layout tells its
+     * listener when the spinner's move ends (the spinner view's onAnimationEnd), which Robolectric's
+     * stand-in for view animations never calls; so that last step is taken here.
+     */
+    private static void swipeDown(SwipeRefreshLayout sw) {
+        drag(sw, 300);
+        assertTrue("the pull did not start a refresh", sw.isRefreshing());
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(sw)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        TestSupport.idle();
+    }
+
+    private static void drag(View view, float dy) {
+        float x = view.getWidth() / 2f;
+        float y = dy > 0 ? 20 : view.getHeight() - 20;
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        int steps = 10;
+        for (int i = 1; i <= steps; i++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / steps, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
+    }
+}
