@@ -1,8 +1,22 @@
 package com.torrirel.rongdu;
 
 import static com.torrirel.rongdu.TestSupport.click;
+import static com.torrirel.rongdu.TestSupport.clickRow;
+import static com.torrirel.rongdu.TestSupport.clickView;
+import static com.torrirel.rongdu.TestSupport.device;
+import static com.torrirel.rongdu.TestSupport.fragment;
+import static com.torrirel.rongdu.TestSupport.list;
+import static com.torrirel.rongdu.TestSupport.money;
 import static com.torrirel.rongdu.TestSupport.next;
+import static com.torrirel.rongdu.TestSupport.popup;
+import static com.torrirel.rongdu.TestSupport.pullDown;
+import static com.torrirel.rongdu.TestSupport.row;
+import static com.torrirel.rongdu.TestSupport.rowText;
+import static com.torrirel.rongdu.TestSupport.rows;
+import static com.torrirel.rongdu.TestSupport.started;
+import static com.torrirel.rongdu.TestSupport.text;
 import static com.torrirel.rongdu.TestSupport.type;
+import static com.torrirel.rongdu.TestSupport.user;
 import static com.torrirel.rongdu.TestSupport.waitFor;
 import static com.torrirel.rongdu.TestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -302,22 +316,14 @@ public class AgentJobsTest extends AgentTest {
         assertEquals("0.3", created.get("proportionAgent").getAsString());
         assertEquals("0.5", created.get("proportionShop").getAsString());
         assertEquals("测试", created.get("remark").getAsString());
-    }
 
-    // ------------------------------------------------------------------ rules
-
-    @Test
-    public void theDistributableShareIsRoundedToAWholePercent() {
+        // The distributable share is rounded to a whole percent.
         agentRecord("a1").addProperty("shareMoneyProportion", "0.53");
-        MainActivity main = agent(AGENT);
-        click(main, R.id.mine_layout);
-        click(main, R.id.mine_re_fen);
-        FenRunActivity templates = next(main, FenRunActivity.class);
         click(templates, R.id.commit);
-        AddFenRunActivity add = next(templates, AddFenRunActivity.class);
-        waitFor("distributable share", () -> "53%".equals(text(add, R.id.bili)));
-        assertEquals(53, ((SeekBar) add.findViewById(R.id.seekbar)).getMax());
-        click(add, R.id.commit);
+        AddFenRunActivity rounded = next(templates, AddFenRunActivity.class);
+        waitFor("rounded share", () -> "53%".equals(text(rounded, R.id.bili)));
+        assertEquals(53, ((SeekBar) rounded.findViewById(R.id.seekbar)).getMax());
+        click(rounded, R.id.commit);
         assertEquals("请填写模板名称", ShadowToast.getTextOfLatestToast());
     }
 }

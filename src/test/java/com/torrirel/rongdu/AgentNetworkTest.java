@@ -1,10 +1,26 @@
 package com.torrirel.rongdu;
 
+import static com.torrirel.rongdu.TestSupport.choose;
 import static com.torrirel.rongdu.TestSupport.click;
+import static com.torrirel.rongdu.TestSupport.clickRow;
+import static com.torrirel.rongdu.TestSupport.clickView;
+import static com.torrirel.rongdu.TestSupport.device;
+import static com.torrirel.rongdu.TestSupport.fetch;
+import static com.torrirel.rongdu.TestSupport.fragment;
+import static com.torrirel.rongdu.TestSupport.list;
 import static com.torrirel.rongdu.TestSupport.next;
+import static com.torrirel.rongdu.TestSupport.picker;
+import static com.torrirel.rongdu.TestSupport.picture;
+import static com.torrirel.rongdu.TestSupport.popup;
+import static com.torrirel.rongdu.TestSupport.pullUp;
+import static com.torrirel.rongdu.TestSupport.row;
+import static com.torrirel.rongdu.TestSupport.rowText;
+import static com.torrirel.rongdu.TestSupport.rows;
+import static com.torrirel.rongdu.TestSupport.text;
 import static com.torrirel.rongdu.TestSupport.type;
 import static com.torrirel.rongdu.TestSupport.waitFor;
 import static com.torrirel.rongdu.TestSupport.waitForToast;
+import static com.torrirel.rongdu.TestSupport.withText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -44,7 +60,6 @@ import com.torrirel.rongdu.fragment.ToBeAuditFragment;
 import com.torrirel.rongdu.fragment.XianNoShopFragment;
 import com.torrirel.rongdu.fragment.XianYesShopFragment;
 import com.torrirel.rongdu.fragment.YesShopFragment;
-import com.torrirel.rongdu.pulltolistview.PullToRefreshBase;
 import com.torrirel.rongdu.pulltolistview.PullToRefreshGridView;
 
 import org.junit.Test;
@@ -114,13 +129,12 @@ public class AgentNetworkTest extends AgentTest {
         // The template picker opened twice lists the agent templates once each.
         click(three, R.id.fen_liner);
         waitFor("templates", () -> picker() != null && picker().getCount() == 2);
-        clickView(textView(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消"));
+        clickView(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消"));
         click(three, R.id.fen_liner);
         waitFor("templates again", () -> picker() != null && picker().getCount() == 2);
         choose("优惠代理模板");
         assertEquals("优惠代理模板   下级代理商分润比例0.7", text(three, R.id.text_fenrun));
 
-        System.setProperty("rongdu.picture", picture);
         for (int id : new int[] {R.id.bank_img_font, R.id.bank_img_behind, R.id.id_img_font, R.id.id_img_behind}) {
             click(three, id);
         }
@@ -170,7 +184,6 @@ public class AgentNetworkTest extends AgentTest {
         choose("标准代理模板");
         region(three);
         type(three, R.id.edit_address_details, "高新南一道9号");
-        System.setProperty("rongdu.picture", picture);
         for (int id : new int[] {R.id.bank_img_font, R.id.bank_img_behind, R.id.id_img_font}) {
             click(three, id);
         }
@@ -206,7 +219,7 @@ public class AgentNetworkTest extends AgentTest {
         tab(main, 1);
         ListView notPlaced = list(fragment(main, NoShopFragment.class).getView());
         waitFor("cabinets not placed, page one", () -> rows(notPlaced) == 10);
-        pullUp((PullToRefreshBase<?>) fragment(main, NoShopFragment.class).getView().findViewById(R.id.pull_list));
+        pullUp(notPlaced);
         waitFor("page two", () -> rows(notPlaced) == 11);
         assertEquals("RD10000017", rowText(notPlaced, 10, R.id.code));
 
@@ -250,8 +263,9 @@ public class AgentNetworkTest extends AgentTest {
         MainActivity main = agent(AGENT);
         click(main, R.id.channel_layout);
         View tab = fragment(main, ShopsFragment.class).getView();
+        // The layout shows 0.00 until the total arrives.
         waitFor("counts", () -> "13".equals(text(tab, R.id.totle_one)) && "2".equals(text(tab, R.id.totle_two))
-                && text(tab, R.id.totle_three).length() > 0);
+                && !"0.00".equals(text(tab, R.id.totle_three)));
         assertEquals(ordersSum("agentProfit", 1000), Double.parseDouble(text(tab, R.id.totle_three)), 0.001);
         ListView favourites = list(tab);
         waitFor("favourite shops", () -> rows(favourites) == 3);

@@ -1,15 +1,32 @@
 package com.torrirel.rongdu;
 
+import static com.torrirel.rongdu.TestSupport.choose;
 import static com.torrirel.rongdu.TestSupport.click;
+import static com.torrirel.rongdu.TestSupport.clickRow;
+import static com.torrirel.rongdu.TestSupport.clickView;
+import static com.torrirel.rongdu.TestSupport.column;
+import static com.torrirel.rongdu.TestSupport.fetch;
 import static com.torrirel.rongdu.TestSupport.idle;
+import static com.torrirel.rongdu.TestSupport.landed;
+import static com.torrirel.rongdu.TestSupport.list;
+import static com.torrirel.rongdu.TestSupport.money;
 import static com.torrirel.rongdu.TestSupport.next;
+import static com.torrirel.rongdu.TestSupport.pullDown;
+import static com.torrirel.rongdu.TestSupport.pullUp;
+import static com.torrirel.rongdu.TestSupport.region;
+import static com.torrirel.rongdu.TestSupport.required;
+import static com.torrirel.rongdu.TestSupport.row;
+import static com.torrirel.rongdu.TestSupport.shownPicker;
+import static com.torrirel.rongdu.TestSupport.started;
+import static com.torrirel.rongdu.TestSupport.tabs;
+import static com.torrirel.rongdu.TestSupport.text;
 import static com.torrirel.rongdu.TestSupport.type;
 import static com.torrirel.rongdu.TestSupport.waitFor;
 import static com.torrirel.rongdu.TestSupport.waitForToast;
+import static com.torrirel.rongdu.TestSupport.withText;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,20 +34,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ImageView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -41,7 +52,6 @@ import com.torrirel.rongdu.activity.BoxDetailsActivity;
 import com.torrirel.rongdu.activity.LoginActivity;
 import com.torrirel.rongdu.activity.SearchMapActivity;
 import com.torrirel.rongdu.adapter.ShopAdapter;
-import com.torrirel.rongdu.pulltolistview.PullToRefreshListView;
 import com.torrirel.rongdu.salesman_activity.AddShopOneActivity;
 import com.torrirel.rongdu.salesman_activity.AddShopThreeActivity;
 import com.torrirel.rongdu.salesman_activity.AddShopTwoActivity;
@@ -60,19 +70,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
-import java.io.InputStream;
-import java.net.URL;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
-
-import javax.imageio.ImageIO;
 
 import stubserver.StubServer;
 
@@ -86,7 +91,7 @@ public class SalesmanJobsTest {
     private static final String NEW_SHOP = "新街书店";
 
     private StubServer server;
-    private File photo;
+    private String photo;
 
     @Before
     public void setUp() throws Exception {
@@ -94,9 +99,7 @@ public class SalesmanJobsTest {
         System.setProperty("rongdu.location.latitude", "22.540");
         System.setProperty("rongdu.location.longitude", "113.950");
         System.setProperty("rongdu.location.address", "深圳市南山区科苑路15号");
-        photo = File.createTempFile("shop", ".png");
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "png", photo);
-        System.setProperty("rongdu.picture", photo.getPath());
+        photo = TestSupport.picture();
     }
 
     @After
@@ -105,7 +108,6 @@ public class SalesmanJobsTest {
                 "rongdu.location.address", "rongdu.picture"}) {
             System.clearProperty(key);
         }
-        photo.delete();
     }
 
     // ------------------------------------------------------------------ 1 home
@@ -163,8 +165,7 @@ public class SalesmanJobsTest {
         grantCamera(popup, true);
 
         scanned(popup, 1, "http://qr.example/RD10000001");
-        waitFor("box screen", () -> shadowOf(popup).peekNextStartedActivity() != null);
-        BoxDetailsActivity box = next(popup, BoxDetailsActivity.class);
+        BoxDetailsActivity box = started(popup, BoxDetailsActivity.class);
         waitFor("box details", () -> "RD10000001".equals(text(box, R.id.bianhao)));
         assertEquals("RD-6", text(box, R.id.xinghao));
     }
@@ -176,7 +177,7 @@ public class SalesmanJobsTest {
         AddShopThreeActivity three = toStepThree(salesman());
 
         click(three, R.id.liner_hangye);
-        pick("奶茶饮品");
+        choose("奶茶饮品");
         assertEquals("奶茶饮品", text(three, R.id.edit_hangye));
         click(three, R.id.ra_one);
         type(three, R.id.edit_start_money, "2");
@@ -195,7 +196,7 @@ public class SalesmanJobsTest {
         click(three, R.id.commit);
         waitForToast("添加成功");
         assertTrue(three.isFinishing());
-        JsonObject shop = storedShop();
+        JsonObject shop = required("shops", "shopName", NEW_SHOP);
         String[][] want = {{"shopownerName", "钱多多"}, {"phone", "13911112222"}, {"telephone", "13933334444"},
                 {"unionpayAddresunionpayAddress", "招商银行"}, {"branch", "南山支行"}, {"unionpayId", "6225880000001111"},
                 {"businessDate", "周一至周五"}, {"businessHours", "08:00-20:00"}, {"provinceId", "440000"},
@@ -210,9 +211,7 @@ public class SalesmanJobsTest {
                 shop.get("lineChargingVo"));
         String image = shop.get("imageUrl").getAsString();
         assertTrue(image, image.startsWith("image_android_upload/image_android_upload/") && image.endsWith(".jpg"));
-        try (InputStream in = new URL(server.getBaseUrl() + "/" + image).openStream()) {
-            assertArrayEquals(Files.readAllBytes(photo.toPath()), in.readAllBytes());
-        }
+        assertArrayEquals(Files.readAllBytes(Paths.get(photo)), fetch(image));
 
         SalesmanMainActivity main = next(three, SalesmanMainActivity.class);
         click(main, R.id.channel_layout);
@@ -229,28 +228,25 @@ public class SalesmanJobsTest {
         SalesmanMainActivity main = salesman();
         click(main, R.id.brush_layout);
         View devices = fragment(main, "salesman_shop");
-        ViewGroup strip = (ViewGroup) ((ViewGroup) devices.findViewById(R.id.xTab)).getChildAt(0);
+        ViewGroup strip = tabs(devices);
         assertEquals(Arrays.asList("机柜已铺", "机柜未铺", "线充已铺", "线充未铺"), texts(strip));
 
         String[][] want = {codes("RD1", 1, 6), codes("RD1", 7, 16), codes("RX2", 18, 21), codes("RX2", 22, 24)};
         ViewPager pager = devices.findViewById(R.id.viewPager);
         for (int i = 0; i < 4; i++) {
-            strip.getChildAt(i).performClick();
-            idle();
+            clickView(strip.getChildAt(i));
             assertEquals(i, pager.getCurrentItem());
-            ListView list = ((PullToRefreshListView) ((ShopAdapter) pager.getAdapter()).getItem(i).getView()
-                    .findViewById(R.id.pull_list)).getRefreshableView();
+            ListView list = list(((ShopAdapter) pager.getAdapter()).getItem(i).getView());
             List<String> codes = Arrays.asList(want[i]);
             waitFor("tab " + i, () -> codes.equals(column(list, R.id.code)));
         }
         // 机柜未铺 has eleven: the eleventh comes with the next page.
-        strip.getChildAt(1).performClick();
-        idle();
-        PullToRefreshListView unplaced = ((ShopAdapter) pager.getAdapter()).getItem(1).getView().findViewById(R.id.pull_list);
+        clickView(strip.getChildAt(1));
+        ListView unplaced = list(((ShopAdapter) pager.getAdapter()).getItem(1).getView());
         pullUp(unplaced);
         List<String> all = Arrays.asList(codes("RD1", 7, 17));
-        waitFor("second page", () -> all.equals(column(unplaced.getRefreshableView(), R.id.code)));
-        assertEquals("不在线", text(row(unplaced.getRefreshableView(), 10), R.id.type));
+        waitFor("second page", () -> all.equals(column(unplaced, R.id.code)));
+        assertEquals("不在线", text(row(unplaced, 10), R.id.type));
     }
 
     // ------------------------------------------------------------------ 6 shops
@@ -263,13 +259,13 @@ public class SalesmanJobsTest {
         // Ten shops on the first page (after the list's pull header row), the newest first.
         waitFor("first page", () -> list.getAdapter().getCount() == 11);
         assertEquals("城市书吧", text(row(list, 0), R.id.name));
-        pullUp((PullToRefreshListView) list.getParent());
+        pullUp(list);
         waitFor("second page", () -> list.getAdapter().getCount() == 12);
         View last = row(list, 10);
         assertEquals("老街奶茶店", text(last, R.id.name));
         assertEquals("电话:13800000003", text(last, R.id.phone));
 
-        list.performItemClick(last, 11, 11);
+        clickRow(list, 10);
         SalesmanShopDetailsActivity details = next(main, SalesmanShopDetailsActivity.class);
         View root = details.findViewById(android.R.id.content);
         assertEquals("老街奶茶店", text(root, R.id.title));
@@ -282,17 +278,15 @@ public class SalesmanJobsTest {
             assertEquals(info[i], text(root, ids[i]));
         }
 
-        ViewGroup strip = (ViewGroup) ((ViewGroup) root.findViewById(R.id.xTab)).getChildAt(0);
+        ViewGroup strip = tabs(root);
         assertEquals(Arrays.asList("信息", "设备"), texts(strip));
-        strip.getChildAt(1).performClick();
-        idle();
+        clickView(strip.getChildAt(1));
         ViewPager pager = root.findViewById(R.id.viewPager);
         View equipment = ((ShopAdapter) pager.getAdapter()).getItem(1).getView();
-        ListView devices = ((PullToRefreshListView) equipment.findViewById(R.id.pull_list)).getRefreshableView();
+        ListView devices = list(equipment);
         waitFor("cabinets", () -> Arrays.asList("RD10000001", "RD10000002").equals(column(devices, R.id.code)));
         assertEquals("王建国", text(row(devices, 0), R.id.name));
-        equipment.findViewById(R.id.tv_btn_two).performClick();
-        idle();
+        clickView(equipment.findViewById(R.id.tv_btn_two));
         waitFor("line chargers", () -> Arrays.asList("RX20000018").equals(column(devices, R.id.code)));
     }
 
@@ -316,7 +310,7 @@ public class SalesmanJobsTest {
         type(two, R.id.edit_business_date, "周一至周五");
         type(two, R.id.edit_business_hours, "08:00-20:00");
         refused(two, "请选择省市区地址");
-        region(two);
+        region(two, R.id.liner_region, R.id.edit_region);
         refused(two, "请选择店铺位置");
         place(two);
         refused(two, "请选择分润模板");
@@ -324,7 +318,7 @@ public class SalesmanJobsTest {
         AddShopThreeActivity three = stepTwo(two);
         refused(three, "请选择行业");
         click(three, R.id.liner_hangye);
-        pick("餐饮");
+        choose("餐饮");
         refused(three, "请填写起始金额");
         type(three, R.id.edit_start_money, "1");
         type(three, R.id.edit_jifei_money, "2");
@@ -336,11 +330,11 @@ public class SalesmanJobsTest {
     public void industriesAreListedOnceOnEveryTapAndADeletedPhotoIsNotSent() throws Exception {
         AddShopThreeActivity three = toStepThree(salesman());
         click(three, R.id.liner_hangye);
-        assertEquals(8, picker().getAdapter().getCount());
-        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消").performClick();
+        assertEquals(8, shownPicker().getCount());
+        clickView(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "取消"));
         click(three, R.id.liner_hangye);
-        assertEquals(8, picker().getAdapter().getCount());
-        pick("酒店");
+        assertEquals(8, shownPicker().getCount());
+        choose("酒店");
 
         click(three, R.id.shop_img);
         waitForPhotoAddress(three);
@@ -351,7 +345,7 @@ public class SalesmanJobsTest {
         type(three, R.id.edit_max_money, "20");
         click(three, R.id.commit);
         waitForToast("添加成功");
-        JsonObject shop = storedShop();
+        JsonObject shop = required("shops", "shopName", NEW_SHOP);
         assertEquals("酒店", shop.get("industry").getAsString());
         assertFalse(shop.has("imageUrl") && !shop.get("imageUrl").getAsString().isEmpty());
     }
@@ -381,12 +375,7 @@ public class SalesmanJobsTest {
         Robolectric.buildActivity(LoginActivity.class).setup();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        LoginActivity login = TestSupport.login(2, "13800000002", "123456");
-        waitFor("main screen", login::isFinishing);
-        SalesmanMainActivity main = next(login, SalesmanMainActivity.class);
-        // TestSupport.login leaves the role chooser it started among the started screens.
-        shadowOf(login).clearNextStartedActivities();
-        return main;
+        return landed(TestSupport.login(2, "13800000002", "123456"), SalesmanMainActivity.class);
     }
 
     private static View fragment(SalesmanMainActivity main, String tag) {
@@ -395,7 +384,7 @@ public class SalesmanJobsTest {
     }
 
     private static ListView shopList(SalesmanMainActivity main) {
-        return ((PullToRefreshListView) fragment(main, "salesman_equipment").findViewById(R.id.pull_list)).getRefreshableView();
+        return list(fragment(main, "salesman_equipment"));
     }
 
     private static AddShopThreeActivity toStepThree(SalesmanMainActivity main) {
@@ -408,7 +397,7 @@ public class SalesmanJobsTest {
         type(two, R.id.edit_shop_name, NEW_SHOP);
         type(two, R.id.edit_business_date, "周一至周五");
         type(two, R.id.edit_business_hours, "08:00-20:00");
-        region(two);
+        region(two, R.id.liner_region, R.id.edit_region);
         place(two);
         return stepTwo(two);
     }
@@ -416,25 +405,12 @@ public class SalesmanJobsTest {
     /** The bank from the picker, the branch and the card; then the next step. */
     private static AddShopTwoActivity stepOne(AddShopOneActivity one) {
         click(one, R.id.liner_bank);
-        pick("招商银行");
+        choose("招商银行");
         assertEquals("招商银行", text(one, R.id.edit_bank));
         type(one, R.id.edit_bank_two, "南山支行");
         type(one, R.id.edit_bank_number, "6225880000001111");
         click(one, R.id.commit);
         return next(one, AddShopTwoActivity.class);
-    }
-
-    /** 广东省-深圳市-南山区 in the region dialog. */
-    private static void region(AddShopTwoActivity two) {
-        waitFor("regions", () -> !two.getSharedPreferences("SP_Data_List", 0).getString("KEY_Data_List_DATA", "").isEmpty());
-        click(two, R.id.liner_region);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        choose(dialog.findViewById(R.id.libs_address_province), "广东省");
-        choose(dialog.findViewById(R.id.libs_address_city), "深圳市");
-        choose(dialog.findViewById(R.id.libs_address_area), "南山区");
-        dialog.findViewById(R.id.libs_address_ok).performClick();
-        idle();
-        assertEquals("广东省-深圳市-南山区", text(two, R.id.edit_region));
     }
 
     /** The place where the location service finds the phone, confirmed on the map screen. */
@@ -454,7 +430,7 @@ public class SalesmanJobsTest {
     /** The shop template from the picker; then the next step. */
     private static AddShopThreeActivity stepTwo(AddShopTwoActivity two) {
         click(two, R.id.liner_fenrun);
-        pick("标准商户模板");
+        choose("标准商户模板");
         assertEquals("标准商户模板", text(two, R.id.edit_fenrun));
         click(two, R.id.commit);
         return next(two, AddShopThreeActivity.class);
@@ -490,15 +466,6 @@ public class SalesmanJobsTest {
         });
     }
 
-    private JsonObject storedShop() {
-        for (JsonElement shop : server.data().getAsJsonArray("shops")) {
-            if (NEW_SHOP.equals(shop.getAsJsonObject().get("shopName").getAsString())) {
-                return shop.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("shop not stored");
-    }
-
     private static DevicePopupActivity devicePopup(SalesmanMainActivity main) {
         click(main, R.id.device_btn);
         DevicePopupActivity popup = next(main, DevicePopupActivity.class);
@@ -529,88 +496,6 @@ public class SalesmanJobsTest {
         idle();
     }
 
-    /** The list of the option picker that is showing. */
-    private static ListView picker() {
-        waitFor("picker", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class) != null);
-        return find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
-    }
-
-    /** Chooses item in the option picker that is showing and confirms. */
-    private static void pick(String item) {
-        ListView list = picker();
-        choose(list, item);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        withText(dialog.getWindow().getDecorView(), "确定").performClick();
-        idle();
-        assertFalse(dialog.isShowing());
-    }
-
-    private static void choose(ListView list, String item) {
-        ListAdapter adapter = list.getAdapter();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            if (item.equals(adapter.getItem(i).toString()) || item.equals(nameOf(adapter, i, list))) {
-                list.performItemClick(adapter.getView(i, null, list), i, adapter.getItemId(i));
-                idle();
-                return;
-            }
-        }
-        throw new AssertionError(item + " not offered");
-    }
-
-    private static String nameOf(ListAdapter adapter, int i, ListView list) {
-        View view = adapter.getView(i, null, list);
-        return view instanceof TextView ? ((TextView) view).getText().toString() : null;
-    }
-
-    /** Drags a view by dy pixels (down when positive) from its middle, as a finger does. */
-    private static void drag(View view, int dy) {
-        long t = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        for (int i = 1; i <= 10; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 16, MotionEvent.ACTION_MOVE, x, y + dy * i / 10f, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
-    }
-
-    /**
-     * Pulls the page down far enough to refresh. Robolectric draws no frames, so the spinner's
-     * move to its place never ends by itself; its end is delivered as a frame would.
-     */
-    private static void pullDown(SwipeRefreshLayout sw) throws Exception {
-        drag(sw, 400);
-        assertTrue(sw.isRefreshing());
-        View spinner = sw.getChildAt(0) instanceof ImageView ? sw.getChildAt(0) : sw.getChildAt(1);
-        java.lang.reflect.Method end = View.class.getDeclaredMethod("onAnimationEnd");
-        end.setAccessible(true);
-        end.invoke(spinner);
-        idle();
-    }
-
-    /** Scrolls a pulled list to its end and pulls it up for the next page. */
-    private static void pullUp(PullToRefreshListView pull) {
-        ListView list = pull.getRefreshableView();
-        list.setSelection(list.getCount() - 1);
-        idle();
-        drag(pull, -400);
-    }
-
-    /** A row of a pulled list (after its header row), as the list shows it. */
-    private static View row(ListView list, int position) {
-        return list.getAdapter().getView(position + list.getHeaderViewsCount(), null, list);
-    }
-
-    private static List<String> column(ListView list, int id) {
-        List<String> out = new ArrayList<>();
-        for (int i = 0; i + list.getHeaderViewsCount() < list.getAdapter().getCount(); i++) {
-            out.add(text(row(list, i), id));
-        }
-        return out;
-    }
-
     private static String[] codes(String prefix, int from, int to) {
         String[] out = new String[to - from + 1];
         for (int i = from; i <= to; i++) {
@@ -633,7 +518,7 @@ public class SalesmanJobsTest {
         for (JsonObject order : monthOrderList(shopId)) {
             sum += order.get("salesmanProfit").getAsDouble();
         }
-        return String.format(Locale.ROOT, "%.2f", sum);
+        return money(sum);
     }
 
     private int monthOrders(String shopId) {
@@ -651,45 +536,5 @@ public class SalesmanJobsTest {
             }
         }
         return out;
-    }
-
-    private static String text(Activity activity, int id) {
-        return text(activity.findViewById(android.R.id.content), id);
-    }
-
-    private static String text(View root, int id) {
-        TextView view = root.findViewById(id);
-        assertNotNull("no view " + root.getResources().getResourceEntryName(id), view);
-        return view.getText().toString();
-    }
-
-    private static <V extends View> V find(View root, Class<V> type) {
-        if (type.isInstance(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                V found = find(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,27 +1,32 @@
 package com.torrirel.rongdu;
 
+import static com.torrirel.rongdu.TestSupport.column;
+import static com.torrirel.rongdu.TestSupport.device;
+import static com.torrirel.rongdu.TestSupport.fragment;
+import static com.torrirel.rongdu.TestSupport.list;
+import static com.torrirel.rongdu.TestSupport.money;
+import static com.torrirel.rongdu.TestSupport.popup;
+import static com.torrirel.rongdu.TestSupport.pullDown;
+import static com.torrirel.rongdu.TestSupport.pullUp;
+import static com.torrirel.rongdu.TestSupport.refreshing;
+import static com.torrirel.rongdu.TestSupport.rows;
+import static com.torrirel.rongdu.TestSupport.tabs;
+import static com.torrirel.rongdu.TestSupport.text;
+import static com.torrirel.rongdu.TestSupport.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.SystemClock;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
-import android.view.MotionEvent;
-import android.view.View;
+import android.view.ViewGroup;
 import android.widget.DatePicker;
 import android.widget.EditText;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -31,8 +36,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.torrirel.rongdu.activity.CashActivity;
-import com.torrirel.rongdu.activity.LoginActivity;
-import com.torrirel.rongdu.pulltolistview.PullToRefreshListView;
 import com.torrirel.rongdu.shop_activity.ShopDeciceListActivity;
 import com.torrirel.rongdu.shop_activity.ShopDingListActivity;
 import com.torrirel.rongdu.shop_activity.ShopDingListDetailsActivity;
@@ -52,7 +55,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -68,6 +70,8 @@ import stubserver.StubServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopJobsTest {
+
+    private static final String SHOP = "13800000003";
 
     private StubServer server;
 
@@ -99,12 +103,12 @@ public class ShopJobsTest {
         assertEquals(day.getYear() + "." + day.getMonthValue() + "." + day.getDayOfMonth(), text(main, R.id.tv_time));
 
         // pull to refresh: a new order and a new cabinet show, the period goes back to the week
-        user("u4").addProperty("balance", 500.0);
+        user(SHOP).addProperty("balance", 500.0);
         server.data().getAsJsonArray("orders").add(JsonParser.parseString("{\"orderSn\":\"RD2024000099\",\"shopId\":\"sh1\","
                 + "\"deviceType\":\"0\",\"deviceId\":\"d02\",\"daysAgo\":0,\"start\":\"08:00\",\"minutes\":60,"
                 + "\"actPayMoney\":3.0,\"shopProfit\":1.5,\"orderStatus\":\"1\"}"));
         device("d07").addProperty("shopId", "sh1");
-        swipeDown((SwipeRefreshLayout) main.findViewById(R.id.sw));
+        pullDown(main.findViewById(R.id.sw));
         waitForTexts(main, R.id.totle_money, "30.50", R.id.money, "500.0", R.id.tv_money, "¥17.00",
                 R.id.tv_order, "8", R.id.jizuo_totle, "3");
         assertEquals("时间查询", text(main, R.id.tv_time));
@@ -119,18 +123,28 @@ public class ShopJobsTest {
         waitForText(cash, R.id.money, "428.6");
         assertEquals("招商银行(0456)", text(cash, R.id.bank));
 
+        // a blank or wrong password is refused, nothing paid out
         TestSupport.click(cash, R.id.cash_btn);
+        popup().findViewById(R.id.set_pass_btn).performClick();
+        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
+        ((EditText) popup().findViewById(R.id.set_pass_edit1)).setText("123456");
+        popup().findViewById(R.id.set_pass_btn).performClick();
+        TestSupport.waitForToast("提现密码错误");
+        assertTrue(popupShowing());
+        assertEquals(428.6, user(SHOP).get("balance").getAsDouble(), 1e-9);
+        assertEquals(4, server.data().getAsJsonArray("withdrawals").size());
+
         ((EditText) popup().findViewById(R.id.set_pass_edit1)).setText("666666");
         popup().findViewById(R.id.set_pass_btn).performClick();
         TestSupport.waitForToast("提现成功");
-        assertEquals(0.0, user("u4").get("balance").getAsDouble(), 1e-9);
+        assertEquals(0.0, user(SHOP).get("balance").getAsDouble(), 1e-9);
         JsonObject last = last(server.data().getAsJsonArray("withdrawals"));
         assertEquals("u4", last.get("userId").getAsString());
         assertEquals("428.60", last.get("money").getAsString());
 
         // back on the home screen, a pull shows the lower balance
         cash.finish();
-        swipeDown((SwipeRefreshLayout) main.findViewById(R.id.sw));
+        pullDown(main.findViewById(R.id.sw));
         waitForText(main, R.id.money, "0.0");
     }
 
@@ -172,6 +186,20 @@ public class ShopJobsTest {
         waitForText(main, R.id.name_two, "添加员工");
         assertEquals("小王", text(main, R.id.name_one));
         assertEquals(Arrays.asList("c1"), clerkIds());
+
+        // the only clerk left is chosen at once
+        TestSupport.click(main, R.id.jiebang);
+        assertEquals("小王", popupText(R.id.name_one));
+        popup().findViewById(R.id.jie_btn).performClick();
+        TestSupport.idle();
+        popup().findViewById(R.id.dui).performClick();
+        waitForText(main, R.id.name_one, "添加员工");
+        assertEquals(0, server.data().getAsJsonArray("clerks").size());
+        // none left: a hint, no popup
+        PopupWindow before = latestPopup();
+        TestSupport.click(main, R.id.jiebang);
+        assertEquals("当前还没有员工,请添加", ShadowToast.getTextOfLatestToast());
+        assertSame(before, latestPopup());
     }
 
     @Test
@@ -180,17 +208,17 @@ public class ShopJobsTest {
         ShopMainActivity main = home();
         TestSupport.click(main, R.id.shebei_btn);
         ShopDeciceListActivity devices = TestSupport.next(main, ShopDeciceListActivity.class);
-        ListView cabinets = list(page(devices, ShopJiGuiFragment.class));
-        ListView lines = list(page(devices, ShopXianChongFragment.class));
+        ListView cabinets = list(fragment(devices, ShopJiGuiFragment.class).getView());
+        ListView lines = list(fragment(devices, ShopXianChongFragment.class).getView());
         waitForRows(cabinets, R.id.code, "RD10000001");
         waitForRows(lines, R.id.code, "RX20000018");
-        assertEquals(Arrays.asList("在线"), rows(cabinets, R.id.status));
+        assertEquals(Arrays.asList("在线"), column(cabinets, R.id.status));
 
         pullUp(cabinets);
         waitForRows(cabinets, R.id.code, "RD10000001", "RD10000002");
         pullUp(cabinets); // no third page: the list stays as it is
         TestSupport.waitFor("end of list", () -> !refreshing(cabinets));
-        assertEquals(Arrays.asList("RD10000001", "RD10000002"), rows(cabinets, R.id.code));
+        assertEquals(Arrays.asList("RD10000001", "RD10000002"), column(cabinets, R.id.code));
     }
 
     @Test
@@ -201,13 +229,13 @@ public class ShopJobsTest {
         ShopMainActivity main = home();
         TestSupport.click(main, R.id.today_ding);
         TodayDingActivity today = TestSupport.next(main, TodayDingActivity.class);
-        ListView banks = list(page(today, ShopDianBaoFragment.class));
-        ListView cables = list(page(today, ShopDianXianFragment.class));
+        ListView banks = list(fragment(today, ShopDianBaoFragment.class).getView());
+        ListView cables = list(fragment(today, ShopDianXianFragment.class).getView());
         waitForRows(banks, R.id.dan_number, "订单号: RD2024000004", "订单号: RD2024000002", "订单号: RD2024000001");
-        assertEquals(Arrays.asList("正在计费", "订单完成", "订单完成"), rows(banks, R.id.status));
-        assertEquals(Arrays.asList("6.00元", "3.00元", "3.00元"), rows(banks, R.id.money));
+        assertEquals(Arrays.asList("正在计费", "订单完成", "订单完成"), column(banks, R.id.status));
+        assertEquals(Arrays.asList("6.00元", "3.00元", "3.00元"), column(banks, R.id.money));
         waitForRows(cables, R.id.dan_number, "订单号: RD2024000099");
-        assertEquals(LocalDate.now() + " 08:00:00", rows(cables, R.id.time).get(0));
+        assertEquals(LocalDate.now() + " 08:00:00", column(cables, R.id.time).get(0));
     }
 
     @Test
@@ -215,28 +243,27 @@ public class ShopJobsTest {
         ShopMainActivity main = home();
         TestSupport.click(main, R.id.list_ding);
         ShopDingListActivity orders = TestSupport.next(main, ShopDingListActivity.class);
-        ListView all = list(page(orders, ShopDianAllFragment.class));
-        TestSupport.waitFor("first page", () -> count(all) == 10);
+        ListView all = list(fragment(orders, ShopDianAllFragment.class).getView());
+        TestSupport.waitFor("first page", () -> rows(all) == 10);
         pullUp(all);
-        TestSupport.waitFor("second page", () -> count(all) == 13);
-        assertEquals("订单号: RD2024000024", rows(all, R.id.dan_number).get(12));
-        assertEquals(Arrays.asList("充电线", "老街奶茶店"), Arrays.asList(rows(all, R.id.type).get(12), rows(all, R.id.address).get(12)));
+        TestSupport.waitFor("second page", () -> rows(all) == 13);
+        assertEquals("订单号: RD2024000024", column(all, R.id.dan_number).get(12));
+        assertEquals(Arrays.asList("充电线", "老街奶茶店"), Arrays.asList(column(all, R.id.type).get(12), column(all, R.id.address).get(12)));
 
         tab(orders, "已完成");
-        ListView done = list(page(orders, ShopDianYesFragment.class));
-        TestSupport.waitFor("finished", () -> count(done) == 10);
-        assertEquals(Collections.nCopies(10, "订单完成"), rows(done, R.id.status));
+        ListView done = list(fragment(orders, ShopDianYesFragment.class).getView());
+        TestSupport.waitFor("finished", () -> rows(done) == 10);
+        assertEquals(Collections.nCopies(10, "订单完成"), column(done, R.id.status));
         pullUp(done);
-        TestSupport.waitFor("second page of finished", () -> count(done) == 11);
+        TestSupport.waitFor("second page of finished", () -> rows(done) == 11);
         tab(orders, "未完成");
-        ListView open = list(page(orders, ShopDianNoFragment.class));
+        ListView open = list(fragment(orders, ShopDianNoFragment.class).getView());
         waitForRows(open, R.id.dan_number, "订单号: RD2024000004");
-        assertEquals(Arrays.asList("正在计费"), rows(open, R.id.status));
+        assertEquals(Arrays.asList("正在计费"), column(open, R.id.status));
 
         // one order's details: the first of all, the running one
         tab(orders, "全部订单");
-        all.performItemClick(all.getAdapter().getView(1, null, all), 1, 0);
-        TestSupport.idle();
+        TestSupport.clickRow(all, 0);
         ShopDingListDetailsActivity details = TestSupport.next(orders, ShopDingListDetailsActivity.class);
         assertEquals("订单编号: RD2024000004", text(details, R.id.dan_number));
         assertEquals("¥6.00", text(details, R.id.money));
@@ -248,23 +275,6 @@ public class ShopJobsTest {
     }
 
     // ------------------------------------------------------------------ the rules they rest on
-
-    @Test
-    public void wrongOrBlankWithdrawPasswordIsRefused() {
-        ShopMainActivity main = home();
-        TestSupport.click(main, R.id.tixian_btn);
-        CashActivity cash = TestSupport.next(main, CashActivity.class);
-        waitForText(cash, R.id.money, "428.6");
-        TestSupport.click(cash, R.id.cash_btn);
-        popup().findViewById(R.id.set_pass_btn).performClick();
-        assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
-        ((EditText) popup().findViewById(R.id.set_pass_edit1)).setText("123456");
-        popup().findViewById(R.id.set_pass_btn).performClick();
-        TestSupport.waitForToast("提现密码错误");
-        assertTrue(popupShowing());
-        assertEquals(428.6, user("u4").get("balance").getAsDouble(), 1e-9);
-        assertEquals(4, server.data().getAsJsonArray("withdrawals").size());
-    }
 
     @Test
     public void staleClerkChoiceCannotUnbindTheWrongClerk() {
@@ -288,49 +298,15 @@ public class ShopJobsTest {
         assertEquals(Arrays.asList("c2"), clerkIds());
     }
 
-    @Test
-    public void unbindWithOneClerkOrNone() {
-        server.data().getAsJsonArray("clerks").remove(1);
-        ShopMainActivity main = home();
-        waitForText(main, R.id.name_one, "小王");
-        // the only clerk is chosen at once
-        TestSupport.click(main, R.id.jiebang);
-        assertEquals("小王", popupText(R.id.name_one));
-        popup().findViewById(R.id.jie_btn).performClick();
-        TestSupport.idle();
-        popup().findViewById(R.id.dui).performClick();
-        waitForText(main, R.id.name_one, "添加员工");
-        assertEquals(0, server.data().getAsJsonArray("clerks").size());
-        // none left: a hint, no popup
-        PopupWindow before = latestPopup();
-        TestSupport.click(main, R.id.jiebang);
-        assertEquals("当前还没有员工,请添加", ShadowToast.getTextOfLatestToast());
-        assertSame(before, latestPopup());
-    }
-
     // ------------------------------------------------------------------ helpers
 
     /** Logs in as the shop and returns its home screen once its figures arrived. */
     private ShopMainActivity home() {
-        LoginActivity login = TestSupport.login(3, "13800000003", "123456");
-        TestSupport.waitFor("login", () -> {
-            // screens started before (the identity chooser, already answered) are passed over
-            Intent next = shadowOf(login).peekNextStartedActivity();
-            while (next != null && !ShopMainActivity.class.getName().equals(next.getComponent().getClassName())) {
-                shadowOf(login).getNextStartedActivity();
-                next = shadowOf(login).peekNextStartedActivity();
-            }
-            return next != null;
-        });
-        ShopMainActivity main = TestSupport.next(login, ShopMainActivity.class);
+        ShopMainActivity main = TestSupport.landed(TestSupport.login(3, SHOP, "123456"), ShopMainActivity.class);
         TestSupport.waitFor("home figures", () -> !text(main, R.id.money).equals("0.00")
                 && !text(main, R.id.totle_money).equals("0.00") && !text(main, R.id.xian_totle).equals("0")
                 && !text(main, R.id.tv_order).equals("0"));
         return main;
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static void waitForText(Activity activity, int id, String expected) {
@@ -366,24 +342,7 @@ public class ShopJobsTest {
                 count++;
             }
         }
-        return new String[] {String.format(java.util.Locale.ROOT, "%.2f", income), String.valueOf(count)};
-    }
-
-    private JsonObject user(String id) {
-        return find("users", "userId", id);
-    }
-
-    private JsonObject device(String id) {
-        return find("devices", "deviceId", id);
-    }
-
-    private JsonObject find(String list, String key, String id) {
-        for (JsonElement e : server.data().getAsJsonArray(list)) {
-            if (e.getAsJsonObject().get(key).getAsString().equals(id)) {
-                return e.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no " + id);
+        return new String[] {money(income), String.valueOf(count)};
     }
 
     private static JsonObject last(JsonArray list) {
@@ -402,12 +361,6 @@ public class ShopJobsTest {
         return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
-    private static View popup() {
-        PopupWindow window = latestPopup();
-        assertNotNull("no popup", window);
-        return window.getContentView();
-    }
-
     private static boolean popupShowing() {
         return latestPopup() != null && latestPopup().isShowing();
     }
@@ -416,23 +369,9 @@ public class ShopJobsTest {
         return ((TextView) popup().findViewById(id)).getText().toString();
     }
 
-    private static <F extends Fragment> F page(FragmentActivity activity, Class<F> type) {
-        TestSupport.waitFor(type.getSimpleName(), () -> find(activity, type) != null && find(activity, type).getView() != null);
-        return find(activity, type);
-    }
-
-    private static <F extends Fragment> F find(FragmentActivity activity, Class<F> type) {
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return type.cast(f);
-            }
-        }
-        return null;
-    }
-
     /** Taps the tab with that title. */
     private static void tab(Activity activity, String title) {
-        android.view.ViewGroup strip = (android.view.ViewGroup) ((android.view.ViewGroup) activity.findViewById(R.id.xTab)).getChildAt(0);
+        ViewGroup strip = tabs(activity.getWindow().getDecorView());
         for (int i = 0; i < strip.getChildCount(); i++) {
             if (title.equals(((TextView) strip.getChildAt(i)).getText().toString())) {
                 strip.getChildAt(i).performClick();
@@ -443,70 +382,7 @@ public class ShopJobsTest {
         fail("no tab " + title);
     }
 
-    private static ListView list(Fragment fragment) {
-        return ((PullToRefreshListView) fragment.getView().findViewById(R.id.pull_list)).getRefreshableView();
-    }
-
-    private static int count(ListView list) {
-        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter().getCount();
-    }
-
-    /** The text of view id in each row, as the rows show it. */
-    private static List<String> rows(ListView list, int id) {
-        ListAdapter adapter = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-        List<String> texts = new ArrayList<>();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            texts.add(((TextView) adapter.getView(i, null, list).findViewById(id)).getText().toString());
-        }
-        return texts;
-    }
-
     private static void waitForRows(ListView list, int id, String... expected) {
-        TestSupport.waitFor(Arrays.toString(expected), () -> rows(list, id).equals(Arrays.asList(expected)));
-    }
-
-    private static boolean refreshing(ListView list) {
-        // the footer under the list stays open while a page loads
-        PullToRefreshListView outer = (PullToRefreshListView) list.getParent();
-        TextView footer = (TextView) ((android.view.ViewGroup) outer.getChildAt(outer.getChildCount() - 1)).getChildAt(0);
-        return footer.getLayoutParams().height > 0;
-    }
-
-    /** Scrolls to the end of the list and pulls it up, as a finger does, till it loads more. */
-    private static void pullUp(ListView list) {
-        list.setSelection(list.getCount() - 1);
-        TestSupport.idle();
-        drag((View) list.getParent(), -300);
-        assertTrue("the pull did not load more", refreshing(list));
-    }
-
-    /**
-     * Pulls the home screen down far enough to show the refreshing spinner. The layout tells its
-     * listener when the spinner's move ends (the spinner view's onAnimationEnd), which Robolectric's
-     * stand-in for view animations never calls; so that last step is taken here.
-     */
-    private static void swipeDown(SwipeRefreshLayout sw) {
-        drag(sw, 300);
-        assertTrue("the pull did not start a refresh", sw.isRefreshing());
-        try {
-            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-            listener.setAccessible(true);
-            ((SwipeRefreshLayout.OnRefreshListener) listener.get(sw)).onRefresh();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
-        TestSupport.idle();
-    }
-
-    private static void drag(View view, float dy) {
-        float x = view.getWidth() / 2f;
-        float y = dy > 0 ? 20 : view.getHeight() - 20;
-        long t = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        int steps = 10;
-        for (int i = 1; i <= steps; i++) {
-            view.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, x, y + dy * i / steps, 0));
-        }
-        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y + dy, 0));
+        TestSupport.waitFor(Arrays.toString(expected), () -> column(list, id).equals(Arrays.asList(expected)));
     }
 }

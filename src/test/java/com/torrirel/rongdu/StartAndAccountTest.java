@@ -2,8 +2,15 @@ package com.torrirel.rongdu;
 
 import static com.torrirel.rongdu.TestSupport.click;
 import static com.torrirel.rongdu.TestSupport.idle;
+import static com.torrirel.rongdu.TestSupport.landed;
+import static com.torrirel.rongdu.TestSupport.list;
 import static com.torrirel.rongdu.TestSupport.next;
+import static com.torrirel.rongdu.TestSupport.rowText;
+import static com.torrirel.rongdu.TestSupport.rows;
+import static com.torrirel.rongdu.TestSupport.started;
+import static com.torrirel.rongdu.TestSupport.text;
 import static com.torrirel.rongdu.TestSupport.type;
+import static com.torrirel.rongdu.TestSupport.user;
 import static com.torrirel.rongdu.TestSupport.waitFor;
 import static com.torrirel.rongdu.TestSupport.waitForToast;
 import static org.junit.Assert.assertEquals;
@@ -21,13 +28,10 @@ import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.view.View;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
 import com.torrirel.rongdu.activity.AboutUsActivity;
 import com.torrirel.rongdu.activity.ChooseIdentityActivity;
 import com.torrirel.rongdu.activity.CustomerCenterActivity;
@@ -39,7 +43,6 @@ import com.torrirel.rongdu.activity.SetingActivity;
 import com.torrirel.rongdu.activity.UpdatePassActivity;
 import com.torrirel.rongdu.activity.UpdateTiPassActivity;
 import com.torrirel.rongdu.activity.UserMessageActivity;
-import com.torrirel.rongdu.pulltolistview.PullToRefreshListView;
 import com.torrirel.rongdu.salesman_activity.SalesmanSettingActivity;
 import com.torrirel.rongdu.utils.GetShareData;
 import com.torrirel.rongdu.utils.IntentManager;
@@ -197,23 +200,6 @@ public class StartAndAccountTest {
 
     @Test
     public void resetAForgottenLoginPasswordThenLogInWithIt() {
-        LoginActivity login = loginScreen(1);
-        click(login, R.id.login_forget);
-        ForgetPasswordActivity forget = next(login, ForgetPasswordActivity.class);
-        type(forget, R.id.edit_phone, AGENT);
-        click(forget, R.id.huoqu_btn);
-        type(forget, R.id.edit_number, code(AGENT));
-        type(forget, R.id.edit_pass_one, "654321");
-        type(forget, R.id.edit_pass_two, "654321");
-        click(forget, R.id.update_btn);
-        waitForToast("密码修改成功");
-        assertTrue(forget.isFinishing());
-
-        loginAs(1, AGENT, "654321", MainActivity.class);
-    }
-
-    @Test
-    public void forgottenPasswordRules() {
         LoginActivity login = loginScreen(0);
         click(login, R.id.login_forget);
         assertEquals("请先选择登录身份", ShadowToast.getTextOfLatestToast());
@@ -231,10 +217,17 @@ public class StartAndAccountTest {
         click(forget, R.id.update_btn);
         assertEquals("请先获取验证码", ShadowToast.getTextOfLatestToast());
         click(forget, R.id.huoqu_btn);
-        code(AGENT);
+        String code = code(AGENT);
         click(forget, R.id.update_btn);
         waitForToast("验证码错误");
         assertEquals("123456", user(AGENT).get("password").getAsString());
+
+        type(forget, R.id.edit_number, code);
+        click(forget, R.id.update_btn);
+        waitForToast("密码修改成功");
+        assertTrue(forget.isFinishing());
+
+        loginAs(1, AGENT, "654321", MainActivity.class);
     }
 
     // ------------------------------------------------------------------ 5, 6, 8 the Mine tab
@@ -259,12 +252,10 @@ public class StartAndAccountTest {
         click(main, R.id.mine_re_kefu);
         CustomerCenterActivity service = next(main, CustomerCenterActivity.class);
         waitFor("phone", () -> "客服中心 400-800-1234".equals(text(service, R.id.customer_phone)));
-        ListView list = ((PullToRefreshListView) service.findViewById(R.id.pull_list)).getRefreshableView();
-        ListAdapter adapter = ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-        assertEquals(4, adapter.getCount());
-        View first = adapter.getView(0, null, list);
-        assertEquals("充电宝无法弹出怎么办？", ((TextView) first.findViewById(R.id.question)).getText().toString());
-        assertEquals("请在设备详情中选择对应槽位重新弹出，仍无法弹出请联系客服。", ((TextView) first.findViewById(R.id.answer)).getText().toString());
+        ListView list = list(service.getWindow().getDecorView());
+        assertEquals(4, rows(list));
+        assertEquals("充电宝无法弹出怎么办？", rowText(list, 0, R.id.question));
+        assertEquals("请在设备详情中选择对应槽位重新弹出，仍无法弹出请联系客服。", rowText(list, 0, R.id.answer));
 
         // Without the call permission the tap asks for it; refused, nothing is dialled; once granted the tap dials.
         click(service, R.id.customer_phone);
@@ -299,6 +290,14 @@ public class StartAndAccountTest {
         SetingActivity set = settings();
         click(set, R.id.set_re_pass);
         UpdatePassActivity pass = next(set, UpdatePassActivity.class);
+        fill(pass, "123456", "654321", "654320");
+        click(pass, R.id.update_pass_btn);
+        assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
+        fill(pass, "111111", "654321", "654321");
+        click(pass, R.id.update_pass_btn);
+        waitForToast("原密码错误");
+        assertFalse(pass.isFinishing());
+        assertEquals("123456", user(AGENT).get("password").getAsString());
         fill(pass, "123456", "654321", "654321");
         click(pass, R.id.update_pass_btn);
         waitFor("login password changed", pass::isFinishing);
@@ -307,6 +306,14 @@ public class StartAndAccountTest {
 
         click(set, R.id.set_re_ti_pass);
         UpdateTiPassActivity tiPass = next(set, UpdateTiPassActivity.class);
+        fill(tiPass, "111111", "888888", "888888");
+        click(tiPass, R.id.update_pass_btn);
+        waitForToast("原提现密码错误");
+        ShadowToast.reset();
+        fill(tiPass, "666666", "888888", "88888");
+        click(tiPass, R.id.update_pass_btn);
+        assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
+        assertEquals("666666", user(AGENT).get("withDrawPassword").getAsString());
         fill(tiPass, "666666", "888888", "888888");
         click(tiPass, R.id.update_pass_btn);
         waitFor("withdraw password changed", tiPass::isFinishing);
@@ -321,41 +328,6 @@ public class StartAndAccountTest {
         UpdateTiPassActivity tiPass = next(set, UpdateTiPassActivity.class);
         click(tiPass, R.id.forget_ti_pass);
         ForgetTiPassActivity forget = next(tiPass, ForgetTiPassActivity.class);
-        click(forget, R.id.get_number_btn);
-        type(forget, R.id.set_pass_old1, code(AGENT));
-        type(forget, R.id.set_pass_new1, "999999");
-        type(forget, R.id.set_pass_new2, "999999");
-        click(forget, R.id.revise_pass_btn);
-        waitFor("withdraw password reset", forget::isFinishing);
-        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("999999", user(AGENT).get("withDrawPassword").getAsString());
-    }
-
-    @Test
-    public void passwordChangeRules() {
-        SetingActivity set = settings();
-        click(set, R.id.set_re_pass);
-        UpdatePassActivity pass = next(set, UpdatePassActivity.class);
-        fill(pass, "123456", "654321", "654320");
-        click(pass, R.id.update_pass_btn);
-        assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
-        fill(pass, "111111", "654321", "654321");
-        click(pass, R.id.update_pass_btn);
-        waitForToast("原密码错误");
-        assertFalse(pass.isFinishing());
-
-        click(set, R.id.set_re_ti_pass);
-        UpdateTiPassActivity tiPass = next(set, UpdateTiPassActivity.class);
-        fill(tiPass, "111111", "888888", "888888");
-        click(tiPass, R.id.update_pass_btn);
-        waitForToast("原提现密码错误");
-        ShadowToast.reset();
-        fill(tiPass, "666666", "888888", "88888");
-        click(tiPass, R.id.update_pass_btn);
-        assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
-
-        click(tiPass, R.id.forget_ti_pass);
-        ForgetTiPassActivity forget = next(tiPass, ForgetTiPassActivity.class);
         click(forget, R.id.revise_pass_btn);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());
         type(forget, R.id.set_pass_old1, "000000");
@@ -364,7 +336,13 @@ public class StartAndAccountTest {
         click(forget, R.id.revise_pass_btn);
         waitForToast("请先获取验证码");
         assertEquals("666666", user(AGENT).get("withDrawPassword").getAsString());
-        assertEquals("123456", user(AGENT).get("password").getAsString());
+
+        click(forget, R.id.get_number_btn);
+        type(forget, R.id.set_pass_old1, code(AGENT));
+        click(forget, R.id.revise_pass_btn);
+        waitFor("withdraw password reset", forget::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("999999", user(AGENT).get("withDrawPassword").getAsString());
     }
 
     // ------------------------------------------------------------------ 9, 10 the session
@@ -410,7 +388,7 @@ public class StartAndAccountTest {
     // ------------------------------------------------------------------ 11 the update check
 
     @Test
-    public void anOptionalUpdateCanBeDeclined() {
+    public void anOptionalUpdateCanBeDeclinedAndAForcedUpdateCannot() {
         updateType("1");
         MainActivity main = loginAs(1, AGENT, "123456", MainActivity.class);
         AlertDialog update = updateDialog();
@@ -418,19 +396,16 @@ public class StartAndAccountTest {
         idle();
         assertFalse(update.isShowing());
         assertFalse(main.isFinishing());
-    }
 
-    @Test
-    public void aForcedUpdateCannotBeDeclined() {
         updateType("2");
-        MainActivity main = loginAs(1, AGENT, "123456", MainActivity.class);
-        AlertDialog update = updateDialog();
-        assertFalse(shadowOf(update).isCancelable());
-        update.onBackPressed();
-        assertTrue(update.isShowing());
-        update.findViewById(R.id.no).performClick();
+        MainActivity forced = loginAs(1, AGENT, "123456", MainActivity.class);
+        AlertDialog force = updateDialog();
+        assertFalse(shadowOf(force).isCancelable());
+        force.onBackPressed();
+        assertTrue(force.isShowing());
+        force.findViewById(R.id.no).performClick();
         idle();
-        assertTrue(main.isFinishing());
+        assertTrue(forced.isFinishing());
     }
 
     @Test
@@ -484,21 +459,6 @@ public class StartAndAccountTest {
         return landed(TestSupport.login(role, phone, pass), main);
     }
 
-    private static <T extends Activity> T landed(LoginActivity login, Class<T> main) {
-        T screen = started(login, main);
-        assertTrue(login.isFinishing());
-        return screen;
-    }
-
-    /** Waits until from has started a screen of type (started screens are a stack), then opens it. */
-    private static <T extends Activity> T started(Activity from, Class<T> type) {
-        waitFor(type.getSimpleName(), () -> {
-            Intent top = shadowOf(from).peekNextStartedActivity();
-            return top != null && top.getComponent() != null && type.getName().equals(top.getComponent().getClassName());
-        });
-        return next(from, type);
-    }
-
     /** Opens the Mine tab of a main screen and waits for the user's name. */
     private static <T extends Activity> T mine(T main, String name) {
         click(main, R.id.mine_layout);
@@ -518,11 +478,6 @@ public class StartAndAccountTest {
         type(screen, R.id.pass_new2, new2);
     }
 
-    private static String text(Activity activity, int id) {
-        TextView view = activity.findViewById(id);
-        return view == null ? null : view.getText().toString();
-    }
-
     /** The latest code the stand-in logged for phone. */
     private String code(String phone) {
         Pattern pattern = Pattern.compile("code for " + phone + ": (\\d{6})");
@@ -539,15 +494,6 @@ public class StartAndAccountTest {
             return found[0] != null;
         });
         return found[0];
-    }
-
-    private JsonObject user(String phone) {
-        for (com.google.gson.JsonElement u : server.data().getAsJsonArray("users")) {
-            if (phone.equals(u.getAsJsonObject().get("phone").getAsString())) {
-                return u.getAsJsonObject();
-            }
-        }
-        throw new AssertionError("no user " + phone);
     }
 
     private void updateType(String type) {

@@ -20,6 +20,7 @@ import butterknife.Unbinder;
 
 import com.torrirel.rongdu.Constants;
 import com.torrirel.rongdu.R;
+import com.torrirel.rongdu.adapter.MineBaseAdapter;
 import com.torrirel.rongdu.adapter.ToBeAuditAdapter;
 import com.torrirel.rongdu.http.HttpResponse;
 import com.torrirel.rongdu.http.HttpUtil;
@@ -32,13 +33,14 @@ import java.util.List;
 
 /**
  * 待审核: shops waiting for review (state "0"), paged, searched by name; a row opens the review.
+ * AuditedFragment lists the reviewed ones the same way.
  */
 public class ToBeAuditFragment extends BaseFragment {
 
     PullToRefreshListView pullList;
     EditText edit;
     Unbinder unbinder;
-    private ToBeAuditAdapter adapter;
+    private MineBaseAdapter<ShenModelList.ShopVoListBean> adapter;
     private ListView listView;
     /**
      * Next page to request; reset to 1 on refresh or search, advanced only when rows came back.
@@ -65,7 +67,7 @@ public class ToBeAuditFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Coming back from a review reloads, so a shop just reviewed leaves this list.
+        // Coming back from a review reloads, so a shop just reviewed moves between the lists.
         loadNewData();
     }
 
@@ -79,7 +81,7 @@ public class ToBeAuditFragment extends BaseFragment {
     private void setPost(final int pageNo) {
         ShenModelList.body body = new ShenModelList.body();
         body.setPage(pageNo);
-        body.setState("0");
+        body.setState(state());
         body.setName(name);
         HttpUtil.doPost(Constants.Url.DAI_VERIFY_SHOP_LIST, body, new HttpResponse(getActivity(), ShenModelList.class) {
             @Override
@@ -148,16 +150,27 @@ public class ToBeAuditFragment extends BaseFragment {
         });
         listView = pullList.getRefreshableView();
         listView.setDivider(null);
-        adapter = new ToBeAuditAdapter(getActivity(), null, R.layout.item_to_be_audit);
+        adapter = newAdapter();
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Minus one for the header row the pull list puts before the adapter's rows.
-                ShenModelList.ShopVoListBean item = (ShenModelList.ShopVoListBean) adapter.getItem(position - 1);
+                ShenModelList.ShopVoListBean item = adapter.getItem(position - 1);
                 IntentManager.goAuditDetailsActivity(getActivity(), item.getShopId());
             }
         });
+    }
+
+    /**
+     * The review state this list asks for: "0" waiting, "1" reviewed.
+     */
+    String state() {
+        return "0";
+    }
+
+    MineBaseAdapter<ShenModelList.ShopVoListBean> newAdapter() {
+        return new ToBeAuditAdapter(getActivity(), null, R.layout.item_to_be_audit);
     }
 
     @Override

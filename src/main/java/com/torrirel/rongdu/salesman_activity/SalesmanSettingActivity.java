@@ -3,50 +3,18 @@ package com.torrirel.rongdu.salesman_activity;
 import android.os.Bundle;
 import android.view.View;
 
-import com.torrirel.rongdu.BaseActivity;
-import com.torrirel.rongdu.Constants;
-import com.torrirel.rongdu.MyApplication;
 import com.torrirel.rongdu.R;
-import com.torrirel.rongdu.http.HttpResponse;
-import com.torrirel.rongdu.http.HttpUtil;
-import com.torrirel.rongdu.model.HeaderModel;
-import com.torrirel.rongdu.utils.IntentManager;
+import com.torrirel.rongdu.activity.SetingActivity;
 
 /**
- * Salesman's settings: change the login password, log out.
+ * Salesman's settings: those of the agent without the withdraw password, as a salesman doesn't
+ * withdraw.
  */
-public class SalesmanSettingActivity extends BaseActivity implements View.OnClickListener {
+public class SalesmanSettingActivity extends SetingActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_salesman_setting);
-        setTitleText("设置");
-        findViewById(R.id.set_re_pass).setOnClickListener(this);
-        findViewById(R.id.set_login_out).setOnClickListener(this);
-    }
-
-    @Override
-    public void onClick(View view) {
-        switch (view.getId()) {
-            case R.id.set_re_pass:
-                IntentManager.goUpdatePassActivity(this);
-                break;
-            case R.id.set_login_out:
-                loginOut();
-                break;
-        }
-    }
-
-    private void loginOut() {
-        HttpUtil.doPost(Constants.Url.LOGIN_OUT, new HeaderModel(), new HttpResponse(this) {
-            @Override
-            public void onResult(Object result) {
-                // Forget the stored login, close every open screen and start again at login.
-                MyApplication.getInstance.clearUserSharedPreferences();
-                MyApplication.getInstance.finishActivity();
-                IntentManager.goLoginActivity(SalesmanSettingActivity.this);
-            }
-        });
+        findViewById(R.id.set_re_ti_pass).setVisibility(View.GONE);
     }
 }
