@@ -8,13 +8,10 @@
 package com.androidkun.xtablayout;
 
 import android.content.Context;
-import android.database.DataSetObserver;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
-import android.support.annotation.NonNull;
-import android.support.annotation.Nullable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
@@ -34,39 +31,7 @@ public class XTabLayout extends HorizontalScrollView {
     private final Paint indicatorPaint = new Paint();
     private final int indicatorHeight;
     private ViewPager viewPager;
-    private PagerAdapter adapter;
     private int selected = -1;
-
-    private final DataSetObserver adapterObserver = new DataSetObserver() {
-        @Override
-        public void onChanged() {
-            // Posted, so an adapter that sets its pages and its titles in two steps is read
-            // once both are in.
-            removeCallbacks(populateRunnable);
-            post(populateRunnable);
-        }
-    };
-
-    private final Runnable populateRunnable = new Runnable() {
-        @Override
-        public void run() {
-            populate();
-        }
-    };
-
-    private final ViewPager.OnPageChangeListener pageListener = new ViewPager.SimpleOnPageChangeListener() {
-        @Override
-        public void onPageSelected(int position) {
-            select(position);
-        }
-    };
-
-    private final ViewPager.OnAdapterChangeListener adapterChangeListener = new ViewPager.OnAdapterChangeListener() {
-        @Override
-        public void onAdapterChanged(@NonNull ViewPager pager, @Nullable PagerAdapter oldAdapter, @Nullable PagerAdapter newAdapter) {
-            setAdapter(newAdapter);
-        }
-    };
 
     public XTabLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -81,58 +46,23 @@ public class XTabLayout extends HorizontalScrollView {
     }
 
     /**
-     * Builds one tab per page of the pager's adapter and keeps tabs and pages in step from then
-     * on. A null pager removes the tabs.
+     * Builds one tab per page of the pager's adapter, titled by its getPageTitle, and keeps tabs
+     * and pages in step from then on. The app calls it once the adapter has its pages and titles.
      */
-    public void setupWithViewPager(@Nullable ViewPager pager) {
-        if (viewPager != null) {
-            viewPager.removeOnPageChangeListener(pageListener);
-            viewPager.removeOnAdapterChangeListener(adapterChangeListener);
-        }
+    public void setupWithViewPager(ViewPager pager) {
         viewPager = pager;
-        if (pager != null) {
-            pager.addOnPageChangeListener(pageListener);
-            pager.addOnAdapterChangeListener(adapterChangeListener);
-            setAdapter(pager.getAdapter());
-        } else {
-            setAdapter(null);
-        }
-    }
-
-    private void setAdapter(PagerAdapter newAdapter) {
-        if (adapter != null) {
-            adapter.unregisterDataSetObserver(adapterObserver);
-        }
-        adapter = newAdapter;
-        if (adapter != null) {
-            adapter.registerDataSetObserver(adapterObserver);
-        }
-        populate();
-    }
-
-    private void populate() {
-        strip.removeAllViews();
-        selected = -1;
-        int count = adapter == null ? 0 : adapter.getCount();
-        for (int i = 0; i < count; i++) {
-            strip.addView(newTab(i, titleOf(i)),
+        pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                select(position);
+            }
+        });
+        PagerAdapter adapter = pager.getAdapter();
+        for (int i = 0; i < adapter.getCount(); i++) {
+            strip.addView(newTab(i, adapter.getPageTitle(i)),
                     new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.MATCH_PARENT, 1f));
         }
-        if (count > 0) {
-            int current = viewPager == null ? 0 : viewPager.getCurrentItem();
-            select(Math.max(0, Math.min(current, count - 1)));
-        }
-        invalidate();
-    }
-
-    private CharSequence titleOf(int position) {
-        try {
-            CharSequence title = adapter.getPageTitle(position);
-            return title == null ? "" : title;
-        } catch (RuntimeException e) {
-            // An adapter whose titles are not in yet; the next change notice fills them in.
-            return "";
-        }
+        select(pager.getCurrentItem());
     }
 
     private TextView newTab(final int position, CharSequence title) {
@@ -147,9 +77,7 @@ public class XTabLayout extends HorizontalScrollView {
         tab.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (viewPager != null) {
-                    viewPager.setCurrentItem(position);
-                }
+                viewPager.setCurrentItem(position);
                 select(position);
             }
         });
@@ -157,9 +85,6 @@ public class XTabLayout extends HorizontalScrollView {
     }
 
     private void select(int position) {
-        if (position < 0 || position >= strip.getChildCount()) {
-            return;
-        }
         for (int i = 0; i < strip.getChildCount(); i++) {
             TextView tab = (TextView) strip.getChildAt(i);
             boolean on = i == position;
@@ -183,7 +108,7 @@ public class XTabLayout extends HorizontalScrollView {
     @Override
     protected void dispatchDraw(Canvas canvas) {
         super.dispatchDraw(canvas);
-        if (selected >= 0 && selected < strip.getChildCount()) {
+        if (selected >= 0) {
             View tab = strip.getChildAt(selected);
             int inset = tab.getWidth() / 4;
             int bottom = getHeight() - getPaddingBottom();

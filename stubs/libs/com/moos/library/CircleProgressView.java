@@ -39,22 +39,19 @@ public class CircleProgressView extends View {
     }
 
     public void setStartProgress(float startProgress) {
-        this.startProgress = clamp(startProgress);
-        progress = this.startProgress;
+        this.startProgress = startProgress;
+        progress = startProgress;
         invalidate();
     }
 
     public void setEndProgress(float endProgress) {
-        this.endProgress = clamp(endProgress);
+        this.endProgress = endProgress;
     }
 
     /**
      * Runs the ring from the start progress to the end progress over one second.
      */
     public void startProgressAnimation() {
-        if (animator != null) {
-            animator.cancel();
-        }
         animator = ValueAnimator.ofFloat(startProgress, endProgress);
         animator.setDuration(1000);
         animator.setInterpolator(new DecelerateInterpolator());
@@ -90,9 +87,5 @@ public class CircleProgressView extends View {
         oval.set(left + half, top + half, left + size - half, top + size - half);
         canvas.drawArc(oval, 0, 360, false, trackPaint);
         canvas.drawArc(oval, -90, 360 * progress / 100f, false, progressPaint);
-    }
-
-    private static float clamp(float value) {
-        return Math.max(0, Math.min(100, value));
     }
 }

@@ -14,7 +14,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewGroupOverlay;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
@@ -22,14 +21,14 @@ public class EasyPopup {
 
     private FrameLayout holder;
     private View contentView;
-    private int width = ViewGroup.LayoutParams.WRAP_CONTENT;
-    private int height = ViewGroup.LayoutParams.WRAP_CONTENT;
+    private int width;
+    private int height;
     private int animationStyle = -1;
-    private boolean focusAndOutsideEnable = true;
-    private boolean focusable = true;
+    private boolean focusAndOutsideEnable;
+    private boolean focusable;
     private boolean dimEnable;
-    private float dimValue = 0.7f;
-    private int dimColor = Color.BLACK;
+    private float dimValue;
+    private int dimColor;
     private PopupWindow popupWindow;
     private ViewGroup dimmedRoot;
     private ColorDrawable dimDrawable;
@@ -48,8 +47,6 @@ public class EasyPopup {
         if (lp.gravity == FrameLayout.LayoutParams.UNSPECIFIED_GRAVITY) {
             lp.gravity = Gravity.CENTER;
         }
-        // Taps on the layout stay in it; taps on the holder around it count as outside.
-        contentView.setClickable(true);
         holder.addView(contentView, lp);
         this.width = width;
         this.height = height;
@@ -62,8 +59,7 @@ public class EasyPopup {
     }
 
     /**
-     * With true, a tap outside the layout dismisses the popup; with false only the layout's own
-     * buttons (or the back key, when focusable) close it.
+     * With false, only the layout's own buttons (or the back key, when focusable) close it.
      */
     public EasyPopup setFocusAndOutsideEnable(boolean focusAndOutsideEnable) {
         this.focusAndOutsideEnable = focusAndOutsideEnable;
@@ -106,27 +102,18 @@ public class EasyPopup {
         if (animationStyle != -1) {
             popupWindow.setAnimationStyle(animationStyle);
         }
-        holder.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                if (focusAndOutsideEnable) {
-                    dismiss();
-                }
-            }
-        });
         popupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
-                clearDim();
+                if (dimmedRoot != null) {
+                    dimmedRoot.getOverlay().remove(dimDrawable);
+                }
             }
         });
         return this;
     }
 
     public void showAtLocation(View parent, int gravity, int x, int y) {
-        if (popupWindow == null) {
-            apply();
-        }
         if (dimEnable) {
             dim(parent);
         }
@@ -143,30 +130,14 @@ public class EasyPopup {
     }
 
     public void dismiss() {
-        if (popupWindow != null) {
-            popupWindow.dismiss();
-        }
+        popupWindow.dismiss();
     }
 
     private void dim(View parent) {
-        clearDim();
-        View root = parent.getRootView();
-        if (!(root instanceof ViewGroup)) {
-            return;
-        }
-        dimmedRoot = (ViewGroup) root;
+        dimmedRoot = (ViewGroup) parent.getRootView();
         dimDrawable = new ColorDrawable(dimColor);
-        dimDrawable.setBounds(0, 0, root.getWidth(), root.getHeight());
-        dimDrawable.setAlpha(Math.round(255 * Math.max(0f, Math.min(1f, dimValue))));
-        ViewGroupOverlay overlay = dimmedRoot.getOverlay();
-        overlay.add(dimDrawable);
-    }
-
-    private void clearDim() {
-        if (dimmedRoot != null && dimDrawable != null) {
-            dimmedRoot.getOverlay().remove(dimDrawable);
-        }
-        dimmedRoot = null;
-        dimDrawable = null;
+        dimDrawable.setBounds(0, 0, dimmedRoot.getWidth(), dimmedRoot.getHeight());
+        dimDrawable.setAlpha(Math.round(255 * dimValue));
+        dimmedRoot.getOverlay().add(dimDrawable);
     }
 }

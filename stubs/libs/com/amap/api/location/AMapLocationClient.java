@@ -16,20 +16,11 @@ import android.os.Looper;
 
 public class AMapLocationClient {
 
-    public static final String LATITUDE_PROPERTY = "rongdu.location.latitude";
-    public static final String LONGITUDE_PROPERTY = "rongdu.location.longitude";
-    public static final String ADDRESS_PROPERTY = "rongdu.location.address";
-    /**
-     * The code of a report made before the privacy terms were agreed to.
-     */
-    public static final int ERROR_PRIVACY = 555;
-
     private static volatile boolean privacyShown;
     private static volatile boolean privacyAgreed;
 
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
     private AMapLocationListener listener;
-    private boolean destroyed;
 
     public AMapLocationClient(Context context) {
         // Nothing to bind to: the position comes from the settings above.
@@ -51,31 +42,26 @@ public class AMapLocationClient {
     }
 
     public void startLocation() {
-        destroyed = false;
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
-                if (!destroyed && listener != null) {
-                    listener.onLocationChanged(locate());
-                }
+                listener.onLocationChanged(locate());
             }
         });
     }
 
     public void onDestroy() {
-        destroyed = true;
-        listener = null;
         mainHandler.removeCallbacksAndMessages(null);
     }
 
     private AMapLocation locate() {
         if (!privacyShown || !privacyAgreed) {
-            return new AMapLocation(0, 0, "", ERROR_PRIVACY);
+            return new AMapLocation(0, 0, "", 555);
         }
         try {
-            double latitude = Double.parseDouble(System.getProperty(LATITUDE_PROPERTY, "39.908722"));
-            double longitude = Double.parseDouble(System.getProperty(LONGITUDE_PROPERTY, "116.397499"));
-            String address = System.getProperty(ADDRESS_PROPERTY, "北京市东城区东长安街");
+            double latitude = Double.parseDouble(System.getProperty("rongdu.location.latitude", "39.908722"));
+            double longitude = Double.parseDouble(System.getProperty("rongdu.location.longitude", "116.397499"));
+            String address = System.getProperty("rongdu.location.address", "北京市东城区东长安街");
             return new AMapLocation(latitude, longitude, address, 0);
         } catch (NumberFormatException e) {
             return new AMapLocation(0, 0, "", 1);

@@ -23,20 +23,6 @@ import android.widget.TextView;
 
 public class CaptureActivity extends Activity {
 
-    /**
-     * Extras of the result, as the scanning screens read them.
-     */
-    public static final String RESULT_TYPE = "result_type";
-    public static final String RESULT_STRING = "result_string";
-    public static final int RESULT_SUCCESS = 1;
-    public static final int RESULT_FAILED = 2;
-    /**
-     * Prefills the code field.
-     */
-    public static final String SCAN_PROPERTY = "rongdu.scan";
-
-    private EditText codeEdit;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -52,9 +38,9 @@ public class CaptureActivity extends Activity {
         title.setTextSize(16);
         root.addView(title);
 
-        codeEdit = new EditText(this);
+        final EditText codeEdit = new EditText(this);
         codeEdit.setSingleLine(true);
-        codeEdit.setText(System.getProperty(SCAN_PROPERTY, ""));
+        codeEdit.setText(System.getProperty("rongdu.scan", ""));
         root.addView(codeEdit, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         LinearLayout buttons = new LinearLayout(this);
@@ -84,16 +70,9 @@ public class CaptureActivity extends Activity {
     }
 
     private void returnCode(String code) {
-        Bundle bundle = new Bundle();
-        if (TextUtils.isEmpty(code)) {
-            bundle.putInt(RESULT_TYPE, RESULT_FAILED);
-            bundle.putString(RESULT_STRING, "");
-        } else {
-            bundle.putInt(RESULT_TYPE, RESULT_SUCCESS);
-            bundle.putString(RESULT_STRING, code);
-        }
         Intent data = new Intent();
-        data.putExtras(bundle);
+        data.putExtra("result_type", TextUtils.isEmpty(code) ? 2 : 1);
+        data.putExtra("result_string", code);
         setResult(RESULT_OK, data);
         finish();
     }

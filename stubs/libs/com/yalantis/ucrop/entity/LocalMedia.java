@@ -5,18 +5,9 @@
  */
 package com.yalantis.ucrop.entity;
 
-import java.io.Serializable;
-
-public class LocalMedia implements Serializable {
+public class LocalMedia {
 
     private String path;
-
-    public LocalMedia() {
-    }
-
-    public LocalMedia(String path) {
-        this.path = path;
-    }
 
     public String getPath() {
         return path;

@@ -31,9 +31,7 @@ public class Adapter extends RecyclerView.Adapter<Adapter.ViewHolder> {
      */
     public void setList(List<LocalMedia> medias) {
         list.clear();
-        if (medias != null) {
-            list.addAll(medias);
-        }
+        list.addAll(medias);
         notifyDataSetChanged();
     }
 

@@ -9,48 +9,28 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
-import android.view.ViewParent;
 import android.widget.AbsListView;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.torrirel.rongdu.pulltolistview.internal.EmptyViewMethodAccessor;
-import com.torrirel.rongdu.pulltolistview.internal.Utils;
-
 /**
- * A scrolling view (the "refreshable view") with a header above it and a footer below it. Pulling
- * down while the view is at its top opens the header and, released far enough, calls
+ * A list (the "refreshable view") with a header above it and a footer below it. Pulling down
+ * while the list is at its top opens the header and, released far enough, calls
  * onPullDownToRefresh; pulling up at its bottom does the same with the footer and
  * onPullUpToRefresh. The header or footer stays open, saying it is loading, until
- * onRefreshComplete.
- * <p>
- * The mode can also come from the layout, as a plain attribute without namespace:
- * ptrMode="both|disabled|pullFromStart|pullFromEnd" (the old names pullDownFromTop and
- * pullUpFromBottom still work, with a warning in the log).
+ * onRefreshComplete. Nothing can be pulled until setMode(BOTH).
  */
-public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
+public abstract class PullToRefreshBase<T extends AbsListView> extends LinearLayout {
 
     public enum Mode {
         /** No pulling at all. */
         DISABLED,
-        /** Only pulling down from the top, to refresh. */
-        PULL_FROM_START,
-        /** Only pulling up from the bottom, to load more. */
-        PULL_FROM_END,
-        /** Both. */
-        BOTH;
-
-        boolean permitsPullFromStart() {
-            return this == PULL_FROM_START || this == BOTH;
-        }
-
-        boolean permitsPullFromEnd() {
-            return this == PULL_FROM_END || this == BOTH;
-        }
+        /** Pulling down to refresh and up to load more. */
+        BOTH
     }
 
-    public interface OnRefreshListener2<V extends View> {
+    public interface OnRefreshListener2<V extends AbsListView> {
         void onPullDownToRefresh(PullToRefreshBase<V> refreshView);
 
         void onPullUpToRefresh(PullToRefreshBase<V> refreshView);
@@ -67,9 +47,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private final TextView mFooterText;
     private final int mTouchSlop;
     private final int mTriggerHeight;
-    private Mode mMode = Mode.PULL_FROM_START;
+    private Mode mMode;
     private OnRefreshListener2<T> mListener;
-    private View mEmptyView;
     /** Which end is being pulled, or NONE. */
     private int mPulling = NONE;
     /** Which end is loading until onRefreshComplete, or NONE. */
@@ -77,19 +56,16 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     private float mDownY;
     private boolean mGotDown;
 
-    public PullToRefreshBase(Context context, AttributeSet attrs) {
+    /**
+     * refreshableView is made by the subclass from the same attributes.
+     */
+    protected PullToRefreshBase(Context context, AttributeSet attrs, T refreshableView) {
         super(context, attrs);
         setOrientation(VERTICAL);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         mTriggerHeight = Math.round(56 * getResources().getDisplayMetrics().density);
-        if (attrs != null) {
-            Mode mode = parseMode(attrs.getAttributeValue(null, "ptrMode"));
-            if (mode != null) {
-                mMode = mode;
-            }
-        }
 
-        mRefreshableView = createRefreshableView(context, attrs);
+        mRefreshableView = refreshableView;
         // The inner view reads the list attributes of the layout (divider, numColumns, ...) but
         // must not share the outer view's id or repeat its padding.
         mRefreshableView.setId(View.NO_ID);
@@ -103,21 +79,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     /**
-     * Makes the view that scrolls, from the attributes of the layout.
-     */
-    protected abstract T createRefreshableView(Context context, AttributeSet attrs);
-
-    /**
-     * True when the view shows its very top, so that a pull down should open the header.
-     */
-    protected abstract boolean isReadyForPullStart();
-
-    /**
-     * True when the view shows its very end, so that a pull up should open the footer.
-     */
-    protected abstract boolean isReadyForPullEnd();
-
-    /**
      * Puts the header above the refreshable view. A list that has a header row of its own puts it
      * there instead.
      */
@@ -129,20 +90,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         return mRefreshableView;
     }
 
-    /**
-     * Which ends can be pulled. Changing the mode ends a pull under way.
-     */
     public final void setMode(Mode mode) {
-        if (mode == null) {
-            mode = Mode.DISABLED;
-        }
-        if (mode != mMode) {
-            mMode = mode;
-            mPulling = NONE;
-            if (mRefreshing == NONE) {
-                closeIndicators();
-            }
-        }
+        mMode = mode;
     }
 
     public final void setOnRefreshListener(OnRefreshListener2<T> listener) {
@@ -156,28 +105,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         mRefreshing = NONE;
         mPulling = NONE;
         closeIndicators();
-    }
-
-    /**
-     * Sets the view shown in place of the list while its adapter is empty; pulling works on it
-     * too. Null removes it.
-     */
-    public final void setEmptyView(View emptyView) {
-        if (mEmptyView != null && mEmptyView.getParent() == this) {
-            removeView(mEmptyView);
-        }
-        mEmptyView = emptyView;
-        if (emptyView != null) {
-            ViewParent parent = emptyView.getParent();
-            if (parent instanceof ViewGroup) {
-                ((ViewGroup) parent).removeView(emptyView);
-            }
-            addView(emptyView, indexOfChild(mRefreshableView) + 1,
-                    new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f));
-        }
-        if (mRefreshableView instanceof EmptyViewMethodAccessor) {
-            ((EmptyViewMethodAccessor) mRefreshableView).setEmptyViewInternal(emptyView);
-        }
     }
 
     @Override
@@ -203,12 +130,12 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     public boolean onTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                // Only reached when no child took the touch (an empty area or an empty view):
-                // keep the gesture if a pull could come of it.
+                // Only reached when no child took the touch: keep the gesture if a pull could
+                // come of it.
                 mDownY = event.getY();
                 mGotDown = true;
                 mPulling = NONE;
-                return mMode != Mode.DISABLED && mRefreshing == NONE;
+                return mMode == Mode.BOTH && mRefreshing == NONE;
             case MotionEvent.ACTION_MOVE:
                 if (mPulling == NONE && !(mGotDown && startPullIfDue(event.getY()))) {
                     return mGotDown;
@@ -237,17 +164,17 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     /**
-     * Starts a pull when the finger has moved past the touch slop toward an end that can be
-     * pulled and the view is at that end.
+     * Starts a pull when the finger has moved past the touch slop toward an end and the list is
+     * at that end.
      */
     private boolean startPullIfDue(float y) {
-        if (mMode == Mode.DISABLED || mRefreshing != NONE || mPulling != NONE) {
+        if (mMode != Mode.BOTH || mRefreshing != NONE || mPulling != NONE) {
             return mPulling != NONE;
         }
         float dy = y - mDownY;
-        if (dy > mTouchSlop && mMode.permitsPullFromStart() && readyForStart()) {
+        if (dy > mTouchSlop && isFirstItemVisible()) {
             mPulling = FROM_START;
-        } else if (dy < -mTouchSlop && mMode.permitsPullFromEnd() && readyForEnd()) {
+        } else if (dy < -mTouchSlop && isLastItemVisible()) {
             mPulling = FROM_END;
         } else {
             return false;
@@ -255,14 +182,6 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         // Measured from here, so the header does not jump by the slop.
         mDownY = y;
         return true;
-    }
-
-    private boolean readyForStart() {
-        return mRefreshableView.getVisibility() != View.VISIBLE || isReadyForPullStart();
-    }
-
-    private boolean readyForEnd() {
-        return mRefreshableView.getVisibility() != View.VISIBLE || isReadyForPullEnd();
     }
 
     private void showPull(int height) {
@@ -280,15 +199,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         if (end == FROM_START) {
             setIndicatorHeight(mHeaderText, mTriggerHeight);
             mHeaderText.setText("正在刷新...");
-            if (mListener != null) {
-                mListener.onPullDownToRefresh(this);
-            }
+            mListener.onPullDownToRefresh(this);
         } else {
             setIndicatorHeight(mFooterText, mTriggerHeight);
             mFooterText.setText("正在加载...");
-            if (mListener != null) {
-                mListener.onPullUpToRefresh(this);
-            }
+            mListener.onPullUpToRefresh(this);
         }
     }
 
@@ -299,8 +214,8 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
         super.onLayout(changed, l, t, r, b);
-        if ((mPulling == FROM_END || mRefreshing == FROM_END) && mRefreshableView instanceof AbsListView) {
-            AbsListView list = (AbsListView) mRefreshableView;
+        if (mPulling == FROM_END || mRefreshing == FROM_END) {
+            AbsListView list = mRefreshableView;
             int children = list.getChildCount();
             if (children > 0 && list.getLastVisiblePosition() == list.getCount() - 1) {
                 int overflow = list.getChildAt(children - 1).getBottom() - (list.getHeight() - list.getPaddingBottom());
@@ -346,34 +261,11 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
         }
     }
 
-    private static Mode parseMode(String value) {
-        if (value == null) {
-            return null;
-        }
-        switch (value) {
-            case "both":
-                return Mode.BOTH;
-            case "disabled":
-                return Mode.DISABLED;
-            case "pullFromStart":
-                return Mode.PULL_FROM_START;
-            case "pullFromEnd":
-                return Mode.PULL_FROM_END;
-            case "pullDownFromTop":
-                Utils.warnDeprecation("pullDownFromTop", "pullFromStart");
-                return Mode.PULL_FROM_START;
-            case "pullUpFromBottom":
-                Utils.warnDeprecation("pullUpFromBottom", "pullFromEnd");
-                return Mode.PULL_FROM_END;
-            default:
-                return null;
-        }
-    }
-
     /**
-     * Whether an AbsListView shows its first row in full (or has none).
+     * Whether the list shows its first row in full (or has none).
      */
-    static boolean isFirstItemVisible(AbsListView list) {
+    private boolean isFirstItemVisible() {
+        AbsListView list = mRefreshableView;
         if (list.getCount() == 0 || list.getChildCount() == 0) {
             return true;
         }
@@ -381,9 +273,10 @@ public abstract class PullToRefreshBase<T extends View> extends LinearLayout {
     }
 
     /**
-     * Whether an AbsListView shows its last row in full (or has none).
+     * Whether the list shows its last row in full (or has none).
      */
-    static boolean isLastItemVisible(AbsListView list) {
+    private boolean isLastItemVisible() {
+        AbsListView list = mRefreshableView;
         int count = list.getCount();
         int children = list.getChildCount();
         if (count == 0 || children == 0) {

@@ -8,7 +8,6 @@ import com.luck.picture.lib.model.PictureConfig;
 import com.torrirel.rongdu.pictureUtils.Adapter;
 import com.yalantis.ucrop.entity.LocalMedia;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -23,17 +22,14 @@ public class CameraUtil {
     }
 
     private final Activity activity;
-    /**
-     * At most this many pictures are handed back.
-     */
-    private final int maxSelectNum;
     private GoBackList goBackList;
     private Adapter adapter;
-    private RecyclerView recyclerView;
 
+    /**
+     * maxSelectNum: at most this many pictures; the selector hands back one.
+     */
     public CameraUtil(Activity activity, int maxSelectNum) {
         this.activity = activity;
-        this.maxSelectNum = maxSelectNum;
     }
 
     public void setGoBackList(GoBackList goBackList) {
@@ -41,16 +37,15 @@ public class CameraUtil {
     }
 
     /**
-     * The adapter that shows the picked pictures in the slot's RecyclerView.
+     * The adapter that shows the picked pictures; setLayout puts it in the slot's RecyclerView.
      */
     public void setAdapterData(Adapter adapter) {
         this.adapter = adapter;
-        attach();
     }
 
     public void setLayout(RecyclerView recyclerView) {
-        this.recyclerView = recyclerView;
-        attach();
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
+        recyclerView.setAdapter(adapter);
     }
 
     /**
@@ -68,26 +63,9 @@ public class CameraUtil {
         PictureConfig.getPictureConfig().openPhoto(activity, new PictureConfig.OnSelectResultCallback() {
             @Override
             public void onSelectSuccess(List<LocalMedia> resultList) {
-                if (resultList == null || resultList.isEmpty()) {
-                    return;
-                }
-                List<LocalMedia> picked = new ArrayList<>(resultList.subList(0, Math.min(Math.max(1, maxSelectNum), resultList.size())));
-                if (adapter != null) {
-                    adapter.setList(picked);
-                }
-                if (goBackList != null) {
-                    goBackList.goList(picked);
-                }
+                adapter.setList(resultList);
+                goBackList.goList(resultList);
             }
         });
-    }
-
-    private void attach() {
-        if (adapter != null && recyclerView != null && recyclerView.getAdapter() != adapter) {
-            if (recyclerView.getLayoutManager() == null) {
-                recyclerView.setLayoutManager(new LinearLayoutManager(activity, LinearLayoutManager.HORIZONTAL, false));
-            }
-            recyclerView.setAdapter(adapter);
-        }
     }
 }

@@ -20,19 +20,19 @@ public class ColumnChartTools {
 
     /**
      * Draws, for each index i labelled x[i], two columns side by side: y1[i] (order count, blue)
-     * and y2[i] (profit, orange). The three lists are expected to be the same length; a missing
-     * or unreadable value is drawn as 0. Like LineChartTools, at most eight indices show at once
-     * and the chart scrolls sideways for more.
+     * and y2[i] (profit, orange). The three lists are expected to be the same length, of numbers.
+     * Like LineChartTools, at most eight indices show at once and the chart scrolls sideways for
+     * more.
      */
     public static void setChartViewData(ColumnChartView mChartView, List<String> x, List<String> y1, List<String> y2) {
         List<AxisValue> mAxisXValues = new ArrayList<AxisValue>();
         List<Column> columns = new ArrayList<Column>();
         float max = 0;
-        int size = x == null ? 0 : x.size();
+        int size = x.size();
         for (int i = 0; i < size; i++) {
             mAxisXValues.add(new AxisValue(i).setLabel(x.get(i)));
-            float count = valueAt(y1, i);
-            float profit = valueAt(y2, i);
+            float count = Float.parseFloat(y1.get(i));
+            float profit = Float.parseFloat(y2.get(i));
             max = Math.max(max, Math.max(count, profit));
             List<SubcolumnValue> values = new ArrayList<SubcolumnValue>();
             values.add(new SubcolumnValue(count, Color.parseColor("#2a91f0")));
@@ -79,16 +79,5 @@ public class ColumnChartTools {
             v.right = Math.min(size, 8) - 0.5f;
         }
         mChartView.setCurrentViewport(v);
-    }
-
-    private static float valueAt(List<String> list, int i) {
-        if (list == null || i >= list.size() || list.get(i) == null) {
-            return 0;
-        }
-        try {
-            return Float.parseFloat(list.get(i).trim());
-        } catch (NumberFormatException e) {
-            return 0;
-        }
     }
 }

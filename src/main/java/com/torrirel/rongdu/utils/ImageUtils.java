@@ -23,7 +23,6 @@ import java.util.concurrent.ThreadFactory;
 
 import okhttp3.Request;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 /**
  * Loads pictures from their URL into ImageViews: fetched with OkHttp on a worker thread, decoded,
@@ -62,7 +61,7 @@ public class ImageUtils {
     }
 
     private static void load(final String url, final ImageView imageView, final boolean round) {
-        if (imageView == null || TextUtils.isEmpty(url)) {
+        if (TextUtils.isEmpty(url)) {
             return;
         }
         final Object token = new Object();
@@ -96,11 +95,10 @@ public class ImageUtils {
             Request request = new Request.Builder().url(url).get().build();
             Response response = OkHttpClientUtil.getInstance().getClient().newCall(request).execute();
             try {
-                ResponseBody body = response.body();
-                if (!response.isSuccessful() || body == null) {
+                if (!response.isSuccessful()) {
                     return null;
                 }
-                byte[] bytes = body.bytes();
+                byte[] bytes = response.body().bytes();
                 BitmapFactory.Options bounds = new BitmapFactory.Options();
                 bounds.inJustDecodeBounds = true;
                 BitmapFactory.decodeByteArray(bytes, 0, bytes.length, bounds);

@@ -11,7 +11,6 @@ import okhttp3.MultipartBody;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
-import okhttp3.ResponseBody;
 
 /**
  * Form upload: a multipart/form-data POST of text fields and files, as the object store takes it
@@ -30,24 +29,16 @@ public class UploadUtil {
      */
     public static String post(String url, Map<String, String> params, Map<String, File> files) throws IOException {
         MultipartBody.Builder body = new MultipartBody.Builder().setType(MultipartBody.FORM);
-        if (params != null) {
-            for (Map.Entry<String, String> entry : params.entrySet()) {
-                body.addFormDataPart(entry.getKey(), entry.getValue() == null ? "" : entry.getValue());
-            }
+        for (Map.Entry<String, String> entry : params.entrySet()) {
+            body.addFormDataPart(entry.getKey(), entry.getValue());
         }
-        if (files != null) {
-            for (Map.Entry<String, File> entry : files.entrySet()) {
-                File file = entry.getValue();
-                if (!file.isFile()) {
-                    throw new IOException("no such file: " + file);
-                }
-                body.addFormDataPart(entry.getKey(), file.getName(), RequestBody.create(typeOf(file), file));
-            }
+        for (Map.Entry<String, File> entry : files.entrySet()) {
+            File file = entry.getValue();
+            body.addFormDataPart(entry.getKey(), file.getName(), RequestBody.create(typeOf(file), file));
         }
         Request request = new Request.Builder().url(url).post(body.build()).build();
         try (Response response = OkHttpClientUtil.getInstance().getClient().newCall(request).execute()) {
-            ResponseBody responseBody = response.body();
-            String text = responseBody == null ? "" : responseBody.string();
+            String text = response.body().string();
             if (!response.isSuccessful()) {
                 throw new IOException("upload failed: HTTP " + response.code() + " " + text);
             }

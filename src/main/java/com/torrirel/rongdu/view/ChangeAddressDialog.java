@@ -170,7 +170,7 @@ public class ChangeAddressDialog extends Dialog {
         Region city = cityAdapter.checkedRegion();
         Region area = areaAdapter.checkedRegion();
         dismiss();
-        if (listener == null || province == null) {
+        if (province == null) {
             return;
         }
         listener.onClick(province.name, city == null ? "" : city.name, area == null ? "" : area.name);

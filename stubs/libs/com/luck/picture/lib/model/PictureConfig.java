@@ -39,11 +39,6 @@ import java.util.List;
 
 public class PictureConfig {
 
-    /**
-     * Names the image file the picker hands back.
-     */
-    public static final String PICTURE_PROPERTY = "rongdu.picture";
-
     public interface OnSelectResultCallback {
         void onSelectSuccess(List<LocalMedia> resultList);
     }
@@ -59,7 +54,7 @@ public class PictureConfig {
      * "Picks" one picture: the file named by rongdu.picture, or one the user types the path of.
      */
     public void openPhoto(final Activity activity, final OnSelectResultCallback callback) {
-        final String given = System.getProperty(PICTURE_PROPERTY, "");
+        final String given = System.getProperty("rongdu.picture", "");
         if (!TextUtils.isEmpty(given) && new File(given).isFile()) {
             mainHandler.post(new Runnable() {
                 @Override
@@ -103,8 +98,10 @@ public class PictureConfig {
     }
 
     private void deliver(String path, OnSelectResultCallback callback) {
+        LocalMedia media = new LocalMedia();
+        media.setPath(path);
         List<LocalMedia> result = new ArrayList<>();
-        result.add(new LocalMedia(path));
+        result.add(media);
         callback.onSelectSuccess(result);
     }
 
