@@ -71,40 +71,10 @@ public class SalesmanEquipmentModel {
         }
     }
 
-    public static class NotOnLineSalesMenDeviceBoxVoListBean {
-        private String businessId;
-        private String shopName;
-        private String deviceStatus;
-
-        public String getBusinessId() {
-            return businessId;
-        }
-
-        public String getShopName() {
-            return shopName;
-        }
-
-        public String getDeviceStatus() {
-            return deviceStatus;
-        }
+    public static class NotOnLineSalesMenDeviceBoxVoListBean extends OnLineSalesMenDeviceBoxVoListBean {
     }
 
-    public static class AbnormalSalesMenDeviceBoxVoListBean {
-        private String businessId;
-        private String shopName;
-        private String deviceStatus;
-
-        public String getBusinessId() {
-            return businessId;
-        }
-
-        public String getShopName() {
-            return shopName;
-        }
-
-        public String getDeviceStatus() {
-            return deviceStatus;
-        }
+    public static class AbnormalSalesMenDeviceBoxVoListBean extends OnLineSalesMenDeviceBoxVoListBean {
     }
 
     /**

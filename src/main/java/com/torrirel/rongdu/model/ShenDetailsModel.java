@@ -12,60 +12,14 @@ public class ShenDetailsModel {
         return shopVo;
     }
 
-    public static class ShopVoBean {
-        private String shopName;
-        private String shopownerName;
-        private String phone;
-        private String salesmanName;
-        private String unionpayAddresunionpayAddress;
-        private String unionpayId;
-        private String businessDate;
-        private String businessHours;
-        private String proportion;
+    public static class ShopVoBean extends ShopDetailsModel.ShopVoBean {
         private String industry;
         private String provinceStr;
         private String cityStr;
         private String areaStr;
-        private String address;
         private ChargingTempateBean chargingTempate;
         private List<LineChargingVoBean> lineChargingVo;
         private String imageUrl;
-
-        public String getShopName() {
-            return shopName;
-        }
-
-        public String getShopownerName() {
-            return shopownerName;
-        }
-
-        public String getPhone() {
-            return phone;
-        }
-
-        public String getSalesmanName() {
-            return salesmanName;
-        }
-
-        public String getUnionpayAddresunionpayAddress() {
-            return unionpayAddresunionpayAddress;
-        }
-
-        public String getUnionpayId() {
-            return unionpayId;
-        }
-
-        public String getBusinessDate() {
-            return businessDate;
-        }
-
-        public String getBusinessHours() {
-            return businessHours;
-        }
-
-        public String getProportion() {
-            return proportion;
-        }
 
         public String getIndustry() {
             return industry;
@@ -81,10 +35,6 @@ public class ShenDetailsModel {
 
         public String getAreaStr() {
             return areaStr;
-        }
-
-        public String getAddress() {
-            return address;
         }
 
         public ChargingTempateBean getChargingTempate() {
@@ -142,15 +92,6 @@ public class ShenDetailsModel {
     /**
      * Request body, written by Jackson through its getters.
      */
-    public static class body {
-        private String shopId;
-
-        public String getShopId() {
-            return shopId;
-        }
-
-        public void setShopId(String shopId) {
-            this.shopId = shopId;
-        }
+    public static class body extends ShopDetailsModel.body {
     }
 }

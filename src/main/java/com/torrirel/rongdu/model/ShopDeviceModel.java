@@ -6,35 +6,8 @@ package com.torrirel.rongdu.model;
 public class ShopDeviceModel {
 
     /**
-     * deviceType "0" cabinets, "1" cables; deviceAllotStatus "0" not allotted, "1" allotted.
+     * The same request as YesShopModel's.
      */
-    public static class body {
-        private int page;
-        private String deviceType;
-        private String deviceAllotStatus;
-
-        public int getPage() {
-            return page;
-        }
-
-        public void setPage(int page) {
-            this.page = page;
-        }
-
-        public String getDeviceType() {
-            return deviceType;
-        }
-
-        public void setDeviceType(String deviceType) {
-            this.deviceType = deviceType;
-        }
-
-        public String getDeviceAllotStatus() {
-            return deviceAllotStatus;
-        }
-
-        public void setDeviceAllotStatus(String deviceAllotStatus) {
-            this.deviceAllotStatus = deviceAllotStatus;
-        }
+    public static class body extends YesShopModel.body {
     }
 }
