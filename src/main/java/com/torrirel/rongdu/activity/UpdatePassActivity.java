@@ -14,10 +14,14 @@ import com.torrirel.rongdu.model.UpdatePassModel;
 import com.torrirel.rongdu.utils.XToast;
 
 /**
- * Changes the login password: old password, then the new one twice.
+ * Changes the login password: old password, then the new one twice. UpdateTiPassActivity changes
+ * the withdraw password the same way.
  */
 public class UpdatePassActivity extends BaseActivity {
 
+    int layout = R.layout.activity_update_pass;
+    String title = "修改登录密码";
+    String oldMissing = "请输入原密码";
     private EditText passOld;
     private EditText passNew1;
     private EditText passNew2;
@@ -25,8 +29,8 @@ public class UpdatePassActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_update_pass);
-        setTitleText("修改登录密码");
+        setContentView(layout);
+        setTitleText(title);
         passOld = findViewById(R.id.pass_old);
         passNew1 = findViewById(R.id.pass_new1);
         passNew2 = findViewById(R.id.pass_new2);
@@ -43,7 +47,7 @@ public class UpdatePassActivity extends BaseActivity {
         String new1 = passNew1.getText().toString().trim();
         String new2 = passNew2.getText().toString().trim();
         if (TextUtils.isEmpty(old)) {
-            XToast.showToast(this, "请输入原密码");
+            XToast.showToast(this, oldMissing);
             return;
         }
         if (TextUtils.isEmpty(new1)) {
@@ -58,16 +62,24 @@ public class UpdatePassActivity extends BaseActivity {
             XToast.showToast(this, "两次输入密码不一致");
             return;
         }
+        post(old, new1, new2);
+    }
+
+    void post(String old, String new1, String new2) {
         UpdatePassModel model = new UpdatePassModel();
         model.setOldLoginPassword(old);
         model.setNewLoginPassword(new1);
         model.setRepeatNewLoginPassword(new2);
-        HttpUtil.doPost(Constants.Url.DAI_UPDATE_PASS, model, new HttpResponse(this) {
+        HttpUtil.doPost(Constants.Url.DAI_UPDATE_PASS, model, changed());
+    }
+
+    HttpResponse changed() {
+        return new HttpResponse(this) {
             @Override
             public void onResult(Object result) {
                 XToast.showToast(UpdatePassActivity.this, "修改成功");
                 finish();
             }
-        });
+        };
     }
 }
