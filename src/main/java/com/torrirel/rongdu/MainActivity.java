@@ -185,7 +185,7 @@ public class MainActivity extends PermissionBaseActivity {
                         //写入文件
                         while (!mIsCancel) {
                             int numRead = is.read(buf);
-                            count += numRead;
+                            count += Math.max(numRead, 0);
                             //计算进度条位置
                             mProgress = (int) (((float) count / length) * 100);
                             //更新进度

@@ -168,7 +168,7 @@ public class SalesmanMainActivity extends PermissionBaseActivity {
                             // On end of stream numRead is -1, so count drops by one before the
                             // final update. This does not matter because install is triggered
                             // right after.
-                            count += numRead;
+                            count += Math.max(numRead, 0);
                             // 计算进度条位置
                             mProgress = (int) (((float) count / length) * 100);
                             // 更新进度

@@ -141,7 +141,7 @@ public class ShopMainActivity extends PermissionBaseActivity {
                         // 写入到文件中
                         while (!mIsCancel) {
                             int numread = is.read(buf);
-                            count += numread;
+                            count += Math.max(numread, 0);
                             // 计算进度条位置
                             mProgress = (int) (((float) count / length) * 100);
                             // 更新进度

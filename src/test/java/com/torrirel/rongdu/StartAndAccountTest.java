@@ -430,7 +430,7 @@ public class StartAndAccountTest {
                 && Intent.ACTION_VIEW.equals(shadowOf(main).peekNextStartedActivity().getAction()));
 
         assertFalse(download.isShowing());
-        assertTrue(progress.getProgress() >= 99);
+        assertEquals(100, progress.getProgress());
         Intent install = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
