@@ -121,6 +121,16 @@ class Routes {
         }
     }
 
+    /** A clerk's phone opening the address in the shop's QR code (see StubServer): a new clerk of that shop. */
+    synchronized JsonObject bandClerk(String shopId, String nickName) {
+        if (find("shops", "shopId", shopId) == null) return reply("3", "商户不存在");
+        if (nickName.isEmpty()) return reply("3", "请输入昵称");
+        String id = "c" + (++seq);
+        seedImage("img/" + id + ".png", nickName);
+        arr("clerks").add(obj("shopClerkId", id, "shopId", shopId, "nickName", nickName, "headImg", "img/" + id + ".png"));
+        return ok("shopClerkId", id);
+    }
+
     // ================================================================== the table
 
     private void table() {
@@ -344,7 +354,9 @@ class Routes {
                 .filter(o -> r.str("shopId").isEmpty() || s(o, "shopId").equals(r.str("shopId")))));
         on("/orderStatistics/getSalesMenProfitDetail", false, r -> {
             int days = r.num("days", "dayCount", 7);
-            JsonArray p = chart("profit", days, 0.3);
+            JsonObject sm = salesmanUser(r);
+            double f = 0.3 * myShops(sm).size() / Math.max(1, myShops(obj("userType", "1", "refId", agentIdOf(sm))).size());
+            JsonArray p = chart("profit", days, f);
             double total = 0;
             for (JsonElement e : p) total += num(e.getAsString());
             return ok("salesMenChartVo", obj("profitTotal", m(total), "dateArr", chartDates(days, MD), "profitArr", p));
@@ -840,13 +852,17 @@ class Routes {
         return all("orders").stream().filter(o -> shops.contains(s(o, "shopId"))).collect(Collectors.toList());
     }
 
-    /** The orders of the salesman in ascriptionSaleman (the agent looking at one), else the caller's. */
-    private List<JsonObject> salesmanOrders(Req r) {
+    /** The salesman in ascriptionSaleman (the agent looking at one) as a user, else the caller. */
+    private JsonObject salesmanUser(Req r) {
         String id = r.str("ascriptionSaleman", "salesmanId");
-        if (id.isEmpty()) return myOrders(r.user);
+        if (id.isEmpty()) return r.user;
         JsonObject sm = find("salesmen", "salesmanId", id);
         if (sm == null || !s(sm, "agentId").equals(agentIdOf(r.user))) throw err("业务员不存在");
-        return myOrders(obj("userType", "2", "refId", id));
+        return obj("userType", "2", "refId", id);
+    }
+
+    private List<JsonObject> salesmanOrders(Req r) {
+        return myOrders(salesmanUser(r));
     }
 
     private String profitKey(JsonObject user) {

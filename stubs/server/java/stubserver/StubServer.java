@@ -20,6 +20,7 @@ import java.io.OutputStream;
 import java.io.Reader;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -42,7 +43,9 @@ import javax.imageio.ImageIO;
  * part is kept in memory under the form's "key";</li>
  * <li>GET (or POST) /KEY — a stored object (uploads, seeded shop photos, clerk avatars);</li>
  * <li>GET (or POST) /download/apk/NAME — a small generated APK file, with Content-Length;</li>
- * <li>GET /privacy_agree/ — a short privacy-terms page.</li>
+ * <li>GET /privacy_agree/ — a short privacy-terms page;</li>
+ * <li>GET /shopClerk/band?shopId=ID&amp;nickName=NAME — the address in the shop's 添加员工 QR code, opened by
+ * the clerk's phone (another program): binds a new clerk of that name to the shop.</li>
  * </ul>
  * Every request is logged on stdout, and so are the verification codes it "sends".
  */
@@ -126,6 +129,18 @@ public class StubServer {
             } else if (path.startsWith("/download/apk/")) {
                 log(ex.getRequestMethod() + " " + path + " (apk)");
                 send(ex, 200, "application/vnd.android.package-archive", apk());
+            } else if (path.equals("/shopClerk/band")) {
+                Map<String, String> query = new LinkedHashMap<>();
+                String raw = ex.getRequestURI().getRawQuery();
+                for (String pair : raw == null ? new String[0] : raw.split("&")) {
+                    String[] kv = pair.split("=", 2);
+                    query.put(kv[0], kv.length < 2 ? "" : URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
+                }
+                JsonObject reply = routes.bandClerk(query.getOrDefault("shopId", ""), query.getOrDefault("nickName", ""));
+                String msg = "0".equals(reply.get("retcode").getAsString()) ? "绑定成功" : reply.get("msg").getAsString();
+                log(ex.getRequestMethod() + " " + path + " " + query + " -> " + msg);
+                send(ex, "绑定成功".equals(msg) ? 200 : 400, "text/html;charset=utf-8",
+                        ("<html><head><meta charset=\"utf-8\"></head><body><h3>" + msg + "</h3></body></html>").getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/privacy_agree")) {
                 String html = "<html><head><meta charset=\"utf-8\"><title>用户隐私协议</title></head><body>"
                         + "<h3>用户隐私协议</h3><p>本应用仅为提供充电设备管理服务收集必要的账号、设备与订单信息，"

@@ -21,6 +21,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.ViewGroup;
@@ -35,6 +36,10 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
 import com.torrirel.rongdu.activity.CashActivity;
 import com.torrirel.rongdu.shop_activity.ShopDeciceListActivity;
 import com.torrirel.rongdu.shop_activity.ShopDingListActivity;
@@ -53,8 +58,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -149,7 +158,8 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void addClerkShowsTheQrCodeAndTheNewClerk() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE) // the QR code's pixels are read back
+    public void addClerkShowsTheQrCodeAndTheNewClerk() throws Exception {
         server.data().getAsJsonArray("clerks").remove(1);
         ShopMainActivity main = home();
         waitForText(main, R.id.name_one, "小王");
@@ -157,12 +167,15 @@ public class ShopJobsTest {
 
         TestSupport.click(main, R.id.liner_two);
         TestSupport.waitFor("QR popup", () -> latestPopup() != null && ((ImageView) popup().findViewById(R.id.img_code)).getDrawable() instanceof BitmapDrawable);
-        BitmapDrawable qr = (BitmapDrawable) ((ImageView) popup().findViewById(R.id.img_code)).getDrawable();
-        assertEquals(300, qr.getBitmap().getWidth());
+        Bitmap qr = ((BitmapDrawable) ((ImageView) popup().findViewById(R.id.img_code)).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String address = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
 
-        // the clerk scans the code; closing the popup shows him in the free slot
-        server.data().getAsJsonArray("clerks").add(JsonParser.parseString(
-                "{\"shopClerkId\":\"c9\",\"shopId\":\"sh1\",\"nickName\":\"小陈\",\"headImg\":\"img/clerk1.png\"}"));
+        // the clerk's phone opens the code's address with his name; closing the popup shows him in the free slot
+        HttpURLConnection scan = (HttpURLConnection) new URL(address + "&nickName=" + URLEncoder.encode("小陈", "UTF-8")).openConnection();
+        assertEquals(200, scan.getResponseCode());
         popup().findViewById(R.id.x).performClick();
         waitForText(main, R.id.name_two, "小陈");
         assertFalse(popupShowing());
