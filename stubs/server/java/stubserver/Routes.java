@@ -125,9 +125,9 @@ class Routes {
     synchronized JsonObject bandClerk(String shopId, String nickName) {
         if (find("shops", "shopId", shopId) == null) return reply("3", "商户不存在");
         if (nickName.isEmpty()) return reply("3", "请输入昵称");
-        String id = "c" + (++seq);
-        seedImage("img/" + id + ".png", nickName);
-        arr("clerks").add(obj("shopClerkId", id, "shopId", shopId, "nickName", nickName, "headImg", "img/" + id + ".png"));
+        String id = "c" + (++seq), headImg = "img/" + id + ".png";
+        seedImage(headImg, nickName);
+        arr("clerks").add(obj("shopClerkId", id, "shopId", shopId, "nickName", nickName, "headImg", headImg));
         return ok("shopClerkId", id);
     }
 

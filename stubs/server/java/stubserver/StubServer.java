@@ -137,9 +137,10 @@ public class StubServer {
                     query.put(kv[0], kv.length < 2 ? "" : URLDecoder.decode(kv[1], StandardCharsets.UTF_8));
                 }
                 JsonObject reply = routes.bandClerk(query.getOrDefault("shopId", ""), query.getOrDefault("nickName", ""));
-                String msg = "0".equals(reply.get("retcode").getAsString()) ? "绑定成功" : reply.get("msg").getAsString();
+                boolean bound = "0".equals(reply.get("retcode").getAsString());
+                String msg = bound ? "绑定成功" : reply.get("msg").getAsString();
                 log(ex.getRequestMethod() + " " + path + " " + query + " -> " + msg);
-                send(ex, "绑定成功".equals(msg) ? 200 : 400, "text/html;charset=utf-8",
+                send(ex, bound ? 200 : 400, "text/html;charset=utf-8",
                         ("<html><head><meta charset=\"utf-8\"></head><body><h3>" + msg + "</h3></body></html>").getBytes(StandardCharsets.UTF_8));
             } else if (path.startsWith("/privacy_agree")) {
                 String html = "<html><head><meta charset=\"utf-8\"><title>用户隐私协议</title></head><body>"
