@@ -30,7 +30,10 @@ import com.torrirel.rongdu.activity.LoginActivity;
 import com.torrirel.rongdu.pulltolistview.PullToRefreshBase;
 import com.torrirel.rongdu.pulltolistview.PullToRefreshListView;
 
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -43,8 +46,10 @@ import java.net.URL;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
@@ -59,6 +64,7 @@ import stubserver.StubServer;
 public final class TestSupport {
 
     private static StubServer server;
+    private static final Map<Activity, ActivityController<?>> screens = new HashMap<>();
 
     private TestSupport() {
     }
@@ -117,9 +123,30 @@ public final class TestSupport {
         if (!type.getName().equals(intent.getComponent().getClassName())) {
             fail("started " + intent.getComponent().getClassName() + ", not " + type.getName());
         }
-        T next = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        screens.put(controller.get(), controller);
         idle();
-        return next;
+        return controller.get();
+    }
+
+    /** Leaves a screen that next() opened, as the back key does: finished, paused, stopped, destroyed. */
+    public static void leave(Activity activity) {
+        activity.finish();
+        screens.remove(activity).pause().stop().destroy();
+        idle();
+    }
+
+    /** Runs steps while the app's requests wait to be sent; they go, and their answers arrive, after. */
+    public static void answeredAfter(Runnable steps) {
+        TestScheduler held = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> held);
+        try {
+            steps.run();
+        } finally {
+            RxJavaPlugins.setIoSchedulerHandler(null);
+        }
+        held.triggerActions();
+        idle();
     }
 
     /** Agreed privacy terms, as after the first start. */
