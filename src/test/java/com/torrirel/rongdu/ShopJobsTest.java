@@ -15,6 +15,7 @@ import static com.torrirel.rongdu.TestSupport.text;
 import static com.torrirel.rongdu.TestSupport.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -41,6 +42,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 import com.torrirel.rongdu.activity.CashActivity;
+import com.torrirel.rongdu.activity.LoginActivity;
 import com.torrirel.rongdu.shop_activity.ShopDeciceListActivity;
 import com.torrirel.rongdu.shop_activity.ShopDingListActivity;
 import com.torrirel.rongdu.shop_activity.ShopDingListDetailsActivity;
@@ -122,6 +124,13 @@ public class ShopJobsTest {
                 R.id.tv_order, "8", R.id.jizuo_totle, "3");
         assertEquals("时间查询", text(main, R.id.tv_time));
         assertFalse(((SwipeRefreshLayout) main.findViewById(R.id.sw)).isRefreshing());
+    }
+
+    @Test
+    public void leavingHomeBeforeItsAnswersArriveShowsNoNetworkFailure() {
+        LoginActivity login = TestSupport.login(3, SHOP, "123456");
+        TestSupport.answeredAfter(() -> TestSupport.leave(TestSupport.landed(login, ShopMainActivity.class)));
+        assertNotEquals(login.getString(R.string.new_work_error), ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -114,6 +114,7 @@ public class ShopDianAllFragment extends BaseFragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (getView() == null) return;
                 // Runs when the request ends, so the pull indicator stops on failure as well as on
                 // success.
                 pullList.onRefreshComplete();

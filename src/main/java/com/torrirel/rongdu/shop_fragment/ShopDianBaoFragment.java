@@ -98,6 +98,7 @@ public class ShopDianBaoFragment extends BaseFragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (getView() == null) return;
                 // Stops the refresh indicator whatever the outcome of the request.
                 pullList.onRefreshComplete();
             }

@@ -104,6 +104,7 @@ public class ShopDianNoFragment extends BaseFragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (getView() == null) return;
                 // Runs after the request ends, including on failure, so the indicator always
                 // stops.
                 pullList.onRefreshComplete();

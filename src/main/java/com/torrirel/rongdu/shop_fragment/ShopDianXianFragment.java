@@ -98,6 +98,7 @@ public class ShopDianXianFragment extends BaseFragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (getView() == null) return;
                 // Ends the pull indicator on both success and failure.
                 pullList.onRefreshComplete();
             }

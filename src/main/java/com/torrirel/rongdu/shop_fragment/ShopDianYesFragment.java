@@ -110,6 +110,7 @@ public class ShopDianYesFragment extends BaseFragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (getView() == null) return;
                 // Stops the refresh indicator whether the request succeeded or failed.
                 pullList.onRefreshComplete();
             }

@@ -209,6 +209,10 @@ public class ShopHomeFragment extends Fragment {
         year = calendar.get(Calendar.YEAR);
         month = calendar.get(Calendar.MONTH);
         day = calendar.get(Calendar.DAY_OF_MONTH);
+        // A date moved to in a popup that was then cancelled is not kept.
+        selectedYear = 0;
+        selectedMonth = 0;
+        selectedDay = 0;
         // This must run on the picker's spinner children before the user sees them. It depends on
         // the spinner-mode view layout.
         setDatePickerDividerColor(datePicker);
@@ -269,6 +273,7 @@ public class ShopHomeFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.SHOP_TODAY_ORDER, boy, new HttpResponse(getActivity(), ShopTodayModel.class) {
             @Override
             public void onResult(Object json) {
+                if (getView() == null) return;
                 ShopTodayModel shopTodayModel = (ShopTodayModel) json;
                 String incomeSummary = shopTodayModel.getIncomeSummaryVo().getIncomeSummary();
                 String orderCount = shopTodayModel.getOrderSummaryVo().getOrderCount();
@@ -317,6 +322,7 @@ public class ShopHomeFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.GET_DIANYUAN_LIST, hed, new HttpResponse(getActivity(), DianyuanModel.class) {
             @Override
             public void onResult(Object json) {
+                if (getView() == null) return;
                 DianyuanModel dmodel = (DianyuanModel) json;
                 // The list is kept in a field. showPopupJie and the unbind click read its size and
                 // entries, so they depend on this response having arrived.
@@ -381,6 +387,7 @@ public class ShopHomeFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.SHOP_PORFIT_NUMBER, header, new HttpResponse(getActivity(), OrderSummaryModel.class) {
             @Override
             public void onResult(Object json) {
+                if (getView() == null) return;
                 OrderSummaryModel model = (OrderSummaryModel) json;
                 int number = model.getDeviceBoxCount();
                 int number1 = model.getDeviceLineCount();
@@ -393,6 +400,7 @@ public class ShopHomeFragment extends Fragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (getView() == null) return;
                 sw.setRefreshing(false);
             }
         });
@@ -405,6 +413,7 @@ public class ShopHomeFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.SHOP_WEEK_ORDER, hed, new HttpResponse(getActivity(), OrderSummaryModel.class) {
             @Override
             public void onResult(Object json) {
+                if (getView() == null) return;
                 OrderSummaryModel model = (OrderSummaryModel) json;
                 String number = model.getOrderSummaryVo().getOrderCount();
                 tvOrder.setText(number);
@@ -413,6 +422,7 @@ public class ShopHomeFragment extends Fragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (getView() == null) return;
                 sw.setRefreshing(false);
             }
         });
@@ -427,6 +437,7 @@ public class ShopHomeFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.SHOP_MONTH_ORDER, hed, new HttpResponse(getActivity(), OrderSummaryModel.class) {
             @Override
             public void onResult(Object json) {
+                if (getView() == null) return;
                 OrderSummaryModel model = (OrderSummaryModel) json;
                 String number = model.getOrderSummaryVo().getOrderCount();
                 tvOrder.setText(number);
@@ -435,6 +446,7 @@ public class ShopHomeFragment extends Fragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (getView() == null) return;
                 sw.setRefreshing(false);
             }
         });
@@ -449,6 +461,7 @@ public class ShopHomeFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.SHOP_WEEK_MONEY, hed, new HttpResponse(getActivity(), OrderSummaryModel.class) {
             @Override
             public void onResult(Object json) {
+                if (getView() == null) return;
                 OrderSummaryModel model = (OrderSummaryModel) json;
                 // The amount string from the server is shown as received, with only a "¥" prefix.
                 String money = model.getIncomeSummaryVo().getIncomeSummary();
@@ -458,6 +471,7 @@ public class ShopHomeFragment extends Fragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (getView() == null) return;
                 sw.setRefreshing(false);
             }
         });
@@ -472,6 +486,7 @@ public class ShopHomeFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.SHOP_MONTH_MONEY, hed, new HttpResponse(getActivity(), OrderSummaryModel.class) {
             @Override
             public void onResult(Object json) {
+                if (getView() == null) return;
                 OrderSummaryModel model = (OrderSummaryModel) json;
                 String money = model.getIncomeSummaryVo().getIncomeSummary();
                 //本月 收益
@@ -481,6 +496,7 @@ public class ShopHomeFragment extends Fragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (getView() == null) return;
                 sw.setRefreshing(false);
             }
         });
@@ -496,6 +512,7 @@ public class ShopHomeFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.SHOP_YESTODAY_MONEY, hed, new HttpResponse(getActivity(), OrderSummaryModel.class) {
             @Override
             public void onResult(Object json) {
+                if (getView() == null) return;
                 OrderSummaryModel model = (OrderSummaryModel) json;
                 String money = model.getIncomeSummaryVo().getIncomeSummary();
                 // Unlike the period totals, the yesterday and overall amounts are shown without
@@ -506,6 +523,7 @@ public class ShopHomeFragment extends Fragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (getView() == null) return;
                 sw.setRefreshing(false);
             }
         });
@@ -520,6 +538,7 @@ public class ShopHomeFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.SHOP_ALL_MONEY, hed, new HttpResponse(getActivity(), OrderSummaryModel.class) {
             @Override
             public void onResult(Object json) {
+                if (getView() == null) return;
                 OrderSummaryModel model = (OrderSummaryModel) json;
                 String money = model.getIncomeSummaryVo().getIncomeSummary();
                 totleMoney.setText(money);
@@ -528,6 +547,7 @@ public class ShopHomeFragment extends Fragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (getView() == null) return;
                 sw.setRefreshing(false);
             }
         });
@@ -543,6 +563,7 @@ public class ShopHomeFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.DAI_HOME_TOP_WITHDRAW_MONEY, hed, new HttpResponse(getActivity(), WithDModel.class) {
             @Override
             public void onResult(Object json) {
+                if (getView() == null) return;
                 WithDModel dModel = (WithDModel) json;
                 // String.valueOf on a double always prints a decimal part: 10 shows as "10.0" and
                 // 12.5 as "12.5".
@@ -553,6 +574,7 @@ public class ShopHomeFragment extends Fragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (getView() == null) return;
                 sw.setRefreshing(false);
             }
         });
@@ -583,8 +605,8 @@ public class ShopHomeFragment extends Fragment {
 
     @Override
     public void onDestroyView() {
-        // Unbinding here drops the view references. Any response arriving after this point would
-        // touch views that were unbound.
+        // Unbinding here drops the view references. Any response arriving after this point finds
+        // no view and returns.
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -642,6 +664,7 @@ public class ShopHomeFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.GET_DIANYUAN_CODE, header, new HttpResponse(getActivity(), CodeModel.class) {
             @Override
             public void onResult(Object json) {
+                if (getView() == null) return;
                 CodeModel model = (CodeModel) json;
                 String base64QR = model.getBase64QR();
                 showPopupQRCode(base64QR);

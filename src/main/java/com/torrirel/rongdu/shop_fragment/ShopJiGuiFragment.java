@@ -103,6 +103,7 @@ public class ShopJiGuiFragment extends BaseFragment {
 			@Override
 			public void responseEnd() {
 				super.responseEnd();
+				if (getView() == null) return;
 				// Ends the refresh spinner whether or not a result arrived.
 				pullList.onRefreshComplete();
 			}
@@ -134,8 +135,8 @@ public class ShopJiGuiFragment extends BaseFragment {
 	@Override
 	public void onDestroyView() {
 		super.onDestroyView();
-		// Clears the bound views; a request still in flight that ends after this reaches a null
-		// list in responseEnd.
+		// Clears the bound views; a request still in flight that ends after this finds no view and
+		// returns in responseEnd.
 		unbinder.unbind();
 	}
 }
