@@ -15,7 +15,6 @@ import static com.torrirel.rongdu.TestSupport.text;
 import static com.torrirel.rongdu.TestSupport.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -127,10 +126,14 @@ public class ShopJobsTest {
     }
 
     @Test
-    public void leavingHomeBeforeItsAnswersArriveShowsNoNetworkFailure() {
+    public void unbindTappedAndHomeLeftBeforeTheAnswersArriveShowNoFailure() {
         LoginActivity login = TestSupport.login(3, SHOP, "123456");
-        TestSupport.answeredAfter(() -> TestSupport.leave(TestSupport.landed(login, ShopMainActivity.class)));
-        assertNotEquals(login.getString(R.string.new_work_error), ShadowToast.getTextOfLatestToast());
+        TestSupport.answeredAfter(() -> {
+            ShopMainActivity main = TestSupport.landed(login, ShopMainActivity.class);
+            TestSupport.click(main, R.id.jiebang); // the clerk list has not come yet
+            TestSupport.leave(main);
+        });
+        assertEquals("当前还没有员工,请添加", ShadowToast.getTextOfLatestToast()); // no network failure after it
     }
 
     @Test

@@ -46,6 +46,7 @@ import com.torrirel.rongdu.utils.XToast;
 import com.zyyoona7.popup.EasyPopup;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
@@ -623,8 +624,8 @@ public class ShopHomeFragment extends Fragment {
             case R.id.jiebang://解绑
 
 
-                // Reads the list loaded by getDianyuan. With no clerks, only a toast is shown and
-                // the unbind popup never opens.
+                // Reads the list loaded by getDianyuan (empty until it arrives). With no clerks,
+                // only a toast is shown and the unbind popup never opens.
                 if (shopClerkVoList.size() == 0) {
                     XToast.showToast(getActivity(), "当前还没有员工,请添加");
 
@@ -844,6 +845,6 @@ public class ShopHomeFragment extends Fragment {
 
     private String nickName1;
     private String headImg1;
-    private List<DianyuanModel.ShopClerkVoListBean> shopClerkVoList;
+    private List<DianyuanModel.ShopClerkVoListBean> shopClerkVoList = new ArrayList<>();
 
 }
