@@ -147,6 +147,12 @@ public class MainActivity extends PermissionBaseActivity {
                     dialog.dismiss();//取消进度条
                     installAPK();
                     break;
+                case 3:
+                    // 下载失败，回到更新提示
+                    dialog.dismiss();
+                    XToast.showToast(MainActivity.this, "下载失败");
+                    dialog1.show();
+                    break;
             }
         }
     };
@@ -161,8 +167,8 @@ public class MainActivity extends PermissionBaseActivity {
                 try {
                     if (Environment.getExternalStorageState().equals(
                             Environment.MEDIA_MOUNTED)) {
-                        //获取存储卡路径
-                        String sdPath = Environment.getExternalStorageDirectory() + "/";
+                        //获取本应用在存储卡上的目录
+                        String sdPath = getExternalFilesDir(null) + "/";
                         //获取完整路径
                         mSavePath = sdPath + "rongdu";
                         File file = new File(mSavePath);
@@ -201,9 +207,12 @@ public class MainActivity extends PermissionBaseActivity {
 
                         fos.close();
                         is.close();
+                    } else {
+                        mUpdateProgressHandler.sendEmptyMessage(3);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mUpdateProgressHandler.sendEmptyMessage(3);
                 }
             }
         }).start();
@@ -229,6 +238,7 @@ public class MainActivity extends PermissionBaseActivity {
                     boolean hasInstallPermission = getPackageManager().canRequestPackageInstalls();
                     if (!hasInstallPermission) {
                         toInstallPermissionSettingIntent();
+                        return;
                     }
                 }
             } else {
@@ -257,8 +267,8 @@ public class MainActivity extends PermissionBaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
-        if (resultCode == RESULT_OK) {
-            if (requestCode == 100) {
+        if (requestCode == 100) {
+            if (getPackageManager().canRequestPackageInstalls()) {
                 installAPK();
             }
         }

@@ -108,7 +108,7 @@ public class SalesmanMainActivity extends PermissionBaseActivity {
     /**
      * Created on the main thread, so progress and install steps posted from the download thread
      * run on the UI thread. What 1 means progress changed; what 2 means the stream ended and the
-     * file is complete.
+     * file is complete; what 3 means the download failed, so the update prompt shows again.
      */
     private Handler mUpdateProgressHandler = new Handler() {
         @Override
@@ -125,6 +125,12 @@ public class SalesmanMainActivity extends PermissionBaseActivity {
                     dialog.dismiss();
                     installAPK();
                     break;
+                case 3:
+                    // 下载失败，回到更新提示
+                    dialog.dismiss();
+                    XToast.showToast(SalesmanMainActivity.this, "下载失败");
+                    dialog1.show();
+                    break;
                 default:
                     break;
             }
@@ -132,9 +138,10 @@ public class SalesmanMainActivity extends PermissionBaseActivity {
     };
 
     /**
-     * Streams the APK to rongdu/rongdu.apk on external storage on a background thread. Nothing is
-     * written if storage is not mounted. Setting mIsCancel stops the loop early, leaving a partial
-     * file and sending no install message.
+     * Streams the APK to rongdu/rongdu.apk in this app's own folder on external storage on a
+     * background thread. If storage is not mounted or the download fails, nothing is installed and
+     * failure message 3 is sent. Setting mIsCancel stops the loop early, leaving a partial file and
+     * sending no install message.
      */
     private void downloadAPK(final String downloadUrl) {
         new Thread(new Runnable() {
@@ -143,8 +150,8 @@ public class SalesmanMainActivity extends PermissionBaseActivity {
                 try {
 
                     if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {// 判断sdcard是否挂载
-                        // 获得存储卡的路径
-                        String sdpath = Environment.getExternalStorageDirectory() + "/";
+                        // 获得本应用在存储卡上的目录
+                        String sdpath = getExternalFilesDir(null) + "/";
                         // mSavePath is written here on the worker thread and read later by
                         // installAPK on the UI thread.
                         mSavePath = sdpath + "rongdu";
@@ -185,9 +192,12 @@ public class SalesmanMainActivity extends PermissionBaseActivity {
                         // closes.
                         fos.close();
                         is.close();
+                    } else {
+                        mUpdateProgressHandler.sendEmptyMessage(3);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mUpdateProgressHandler.sendEmptyMessage(3);
                 }
             }
         }).start();
@@ -211,13 +221,13 @@ public class SalesmanMainActivity extends PermissionBaseActivity {
                 intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
                 boolean haveInstallPermission = true;
                 // From Android O the user must allow this app to install packages. If not yet
-                // allowed, the settings screen is opened, and onActivityResult retries the install
-                // when it returns with RESULT_OK. The install intent below is still started either
-                // way.
+                // allowed, only the settings screen is opened, and onActivityResult retries the
+                // install when it returns with the permission granted.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     haveInstallPermission = getPackageManager().canRequestPackageInstalls();
                     if (!haveInstallPermission) {
                         toInstallPermissionSettingIntent();
+                        return;
                     }
                 }
             } else {
@@ -272,7 +282,7 @@ public class SalesmanMainActivity extends PermissionBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (RESULT_OK == resultCode && requestCode == 100) {
+        if (requestCode == 100 && getPackageManager().canRequestPackageInstalls()) {
             installAPK();
         }
     }

@@ -91,6 +91,12 @@ public class ShopMainActivity extends PermissionBaseActivity {
                     // 安装 APK 文件
                     installAPK();
                     break;
+                case 3:
+                    // 下载失败，回到更新提示
+                    dialog.dismiss();
+                    XToast.showToast(ShopMainActivity.this, "下载失败");
+                    dialog1.show();
+                    break;
             }
         }
 
@@ -118,7 +124,7 @@ public class ShopMainActivity extends PermissionBaseActivity {
             public void run() {
                 try {
                     if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
-                        String basePath = Environment.getExternalStorageDirectory() + "/";
+                        String basePath = getExternalFilesDir(null) + "/";
                         mSavePath = basePath + "rongdu";
                         File file = new File(mSavePath);
                         if (!file.exists()) {
@@ -157,9 +163,12 @@ public class ShopMainActivity extends PermissionBaseActivity {
                         }
                         fos.close();
                         is.close();
+                    } else {
+                        mUpdateProgressHandler.sendEmptyMessage(3);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    mUpdateProgressHandler.sendEmptyMessage(3);
                 }
             }
         }).start();
@@ -186,6 +195,7 @@ public class ShopMainActivity extends PermissionBaseActivity {
                     boolean b = getPackageManager().canRequestPackageInstalls();
                     if (!b) {
                         toInstallPermissionSettingIntent();
+                        return;
                     }
                 }
 
@@ -214,8 +224,8 @@ public class ShopMainActivity extends PermissionBaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK) {
-            if (requestCode == 100) {
+        if (requestCode == 100) {
+            if (getPackageManager().canRequestPackageInstalls()) {
                 installAPK();
             }
         }

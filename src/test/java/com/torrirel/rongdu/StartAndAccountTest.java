@@ -435,8 +435,29 @@ public class StartAndAccountTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("com.torrirel.rongdu.fileprovider", install.getData().getAuthority());
-        File apk = new File(Environment.getExternalStorageDirectory(), "rongdu/rongdu.apk");
+        File apk = new File(main.getExternalFilesDir(null), "rongdu/rongdu.apk");
         assertTrue(apk.length() > 64 * 1024);
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "rongdu/rongdu.apk").exists());
+    }
+
+    @Test
+    public void aFailedUpdateDownloadClosesItsDialogAndShowsThePromptAgain() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        String[] phones = {AGENT, SALESMAN, SHOP};
+        Class<?>[] mains = {MainActivity.class, SalesmanMainActivity.class, ShopMainActivity.class};
+        for (int role = 1; role <= 3; role++) {
+            server = TestSupport.freshServer();
+            updateType("1");
+            loginAs(role, phones[role - 1], "123456", mains[role - 1].asSubclass(Activity.class));
+            AlertDialog update = updateDialog();
+            server.stop();
+            update.findViewById(R.id.ok).performClick();
+            Dialog download = ShadowDialog.getLatestDialog();
+            waitFor("download failed", () -> !download.isShowing() && update.isShowing());
+            assertTrue(ShadowToast.showedToast("下载失败"));
+            update.findViewById(R.id.no).performClick();
+            idle();
+        }
     }
 
     // ------------------------------------------------------------------ helpers
