@@ -37,6 +37,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.torrirel.rongdu.activity.AddFenRunActivity;
 import com.torrirel.rongdu.activity.AddSalesmanActivity;
 import com.torrirel.rongdu.activity.BoxDetailsActivity;
@@ -94,6 +95,18 @@ public class AgentJobsTest extends AgentTest {
         pullDown(main.findViewById(R.id.sw));
         waitFor("refreshed balance", () -> "99.5".equals(text(main, R.id.money_balance)));
         waitFor("spinner stopped", () -> !((SwipeRefreshLayout) main.findViewById(R.id.sw)).isRefreshing());
+    }
+
+    @Test
+    public void aDayWithoutProfitKeepsTheChartTopAtTheHighestDay() {
+        server.data().getAsJsonObject("chart").getAsJsonArray("profit").set(29, new JsonPrimitive(0));
+        MainActivity main = agent(AGENT);
+        LineChartView chart = main.findViewById(R.id.line_chart);
+        waitFor("7-day chart", () -> points(chart) == 7);
+        assertEquals(110.69, chart.getMaximumViewport().top, 0.01);
+        click(main, R.id.shou_30);
+        waitFor("30-day chart", () -> points(chart) == 30);
+        assertEquals(154.93, chart.getMaximumViewport().top, 0.01);
     }
 
     // ------------------------------------------------------------------ 2 withdraw

@@ -80,11 +80,11 @@ public class LineChartTools {
 
         // 固定X轴显示的数据个数
         Viewport v = new Viewport(mChartView.getMaximumViewport());
-        // If any value is exactly zero, the top of the y range is pinned to 100. When every value
-        // is zero, this keeps the chart from getting a zero-height range.
+        // If any value is exactly zero, the top of the y range is raised to at least 100. When
+        // every value is zero, this keeps the chart from getting a zero-height range.
         for (int i = 0; i < y.size(); i++) {
             if (Double.parseDouble(y.get(i)) == 0.0) {
-                v.top = 100;
+                v.top = Math.max(v.top, 100);
             }
         }
         v.bottom = 0;

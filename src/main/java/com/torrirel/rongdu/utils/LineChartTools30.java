@@ -82,10 +82,10 @@ public class LineChartTools30 {
         // 固定X轴显示的数据个数
         Viewport v = new Viewport(mChartView.getMaximumViewport());
         for (int i = 0; i < y.size(); i++) {
-            // Any exact zero in the data fixes the y top at 100, so a series of all zeros still
-            // gets a visible range.
+            // Any exact zero in the data raises the y top to at least 100, so a series of all
+            // zeros still gets a visible range.
             if (Double.parseDouble(y.get(i)) == 0.0) {
-                v.top = 100;
+                v.top = Math.max(v.top, 100);
             }
         }
         v.bottom = 0;
