@@ -72,7 +72,7 @@ public class Constants {
      */
     public static class APK {
         public static final String APK_NAME = "app.apk";
-        public static final String APK_ADDRESS = DEBUG.getS1() + "download/apk/";
+        public static final String APK_ADDRESS = DEBUG.getS1() + "/download/apk/";
     }
 
     public static class OS {

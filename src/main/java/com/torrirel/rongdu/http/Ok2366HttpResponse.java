@@ -49,7 +49,7 @@ public class Ok2366HttpResponse implements Observer<String> {
     @Override
     public void onError(Throwable e) {
         onResponseListener.onFailure(e.toString());
-        // onFailure comes before responseEnd here, the reverse of OkHttpResponse.
+        // onFailure comes before responseEnd here, as in OkHttpResponse.
         onResponseListener.responseEnd();
         if (!d.isDisposed())
             d.dispose();

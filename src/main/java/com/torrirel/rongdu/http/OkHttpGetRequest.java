@@ -24,6 +24,7 @@ public class OkHttpGetRequest implements ObservableOnSubscribe<String> {
         if (response.code() == 200) {
             e.onNext(response.body().string());
         } else {
+            response.close();
             e.onError(new Throwable("NET_ERROR"));
         }
         e.onComplete();

@@ -82,10 +82,12 @@ public class OkHttpPostRequest implements ObservableOnSubscribe<String> {
                 .build();
         Call call = OkHttpClientUtil.getInstance().getClient().newCall(request);
         Response response = call.execute();
-        // Any status other than 200 becomes a "NET_ERROR" Throwable and the body is not read.
+        // Any status other than 200 becomes a "NET_ERROR" Throwable and the body is not read,
+        // only closed.
         if (response.code() == 200) {
             e.onNext(response.body().string());
         } else {
+            response.close();
             e.onError(new Throwable("NET_ERROR"));
         }
         // After onError, RxJava ignores this onComplete.

@@ -48,9 +48,10 @@ public class OkHttpResponse implements Observer<String> {
     @Override
     public void onError(Throwable e) {
         try{
-            // responseEnd comes before onFailure; exceptions from either are only logged.
-            onResponseListener.responseEnd();
+            // onFailure comes before responseEnd, as the listener states; exceptions from either
+            // are only logged.
             onResponseListener.onFailure(e.toString());
+            onResponseListener.responseEnd();
         }catch (Exception ie){
             ie.printStackTrace();
         }
