@@ -304,11 +304,6 @@ class Routes {
                 counts.add(String.valueOf((long) d(a, "monthOrderCount")));
                 profits.add(m(d(a, "monthProfit")));
             }
-            // the home screen reads the first three rows without a check, so short lists are filled up
-            while (list.size() < 3) {
-                list.add(obj("agentName", "暂无", "actPayMoneySum", "0.00", "orderCount", "0", "orderProfit", "0.00",
-                        "orderDate", today().format(DAY)));
-            }
             return ok("agentProfitTopVo", obj("agentOrderSummaryVoList", list, "xserial", names,
                     "yorderCount", counts, "yprofit", profits));
         });

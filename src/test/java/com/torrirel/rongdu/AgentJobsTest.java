@@ -5,6 +5,7 @@ import static com.torrirel.rongdu.TestSupport.clickRow;
 import static com.torrirel.rongdu.TestSupport.clickView;
 import static com.torrirel.rongdu.TestSupport.device;
 import static com.torrirel.rongdu.TestSupport.fragment;
+import static com.torrirel.rongdu.TestSupport.landed;
 import static com.torrirel.rongdu.TestSupport.list;
 import static com.torrirel.rongdu.TestSupport.money;
 import static com.torrirel.rongdu.TestSupport.next;
@@ -46,6 +47,7 @@ import com.torrirel.rongdu.activity.DaiDingDanActivity;
 import com.torrirel.rongdu.activity.DaiDingDanListActivity;
 import com.torrirel.rongdu.activity.DaiTopTenActivity;
 import com.torrirel.rongdu.activity.FenRunActivity;
+import com.torrirel.rongdu.activity.LoginActivity;
 import com.torrirel.rongdu.activity.ProfitTopTenActivity;
 import com.torrirel.rongdu.activity.SalesmanDetailsActivity;
 import com.torrirel.rongdu.activity.SalesmanListActivity;
@@ -91,9 +93,30 @@ public class AgentJobsTest extends AgentTest {
         waitFor("30-day chart", () -> points(chart) == 30);
 
         user(AGENT).addProperty("balance", 99.5);
-        pullDown(main.findViewById(R.id.sw));
+        agentRecord("a4").addProperty("parentAgentId", "");
+        agentRecord("a5").addProperty("parentAgentId", "");
+        TestSupport.answeredAfter(() -> pullDown(main.findViewById(R.id.sw)));
         waitFor("refreshed balance", () -> "99.5".equals(text(main, R.id.money_balance)));
         waitFor("spinner stopped", () -> !((SwipeRefreshLayout) main.findViewById(R.id.sw)).isRefreshing());
+        // The 30-day tab stays chosen; two subordinates leave the third place empty.
+        assertEquals(30, points(chart));
+        assertEquals("Top2 陈晓东", text(main, R.id.dai_name_two));
+        assertEquals("Top3 ", text(main, R.id.dai_name_three));
+        assertEquals("¥0.00", text(main, R.id.dai_money_three));
+    }
+
+    @Test
+    public void leavingTheMainScreenAndItsTabsBeforeTheirAnswersArriveShowsNoFalseNetworkFailure() {
+        LoginActivity login = TestSupport.login(1, AGENT, "123456");
+        int toasts = ShadowToast.shownToastCount();
+        TestSupport.answeredAfter(() -> {
+            MainActivity main = landed(login, MainActivity.class);
+            click(main, R.id.brush_layout);
+            click(main, R.id.channel_layout);
+            click(main, R.id.mine_layout);
+            TestSupport.leave(main);
+        });
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     // ------------------------------------------------------------------ 2 withdraw
@@ -159,6 +182,7 @@ public class AgentJobsTest extends AgentTest {
         waitFor("yesterday's orders", () -> "3".equals(text(orders, R.id.ding_totle)));
         assertEquals("2.60", text(orders, R.id.money_totle));
 
+        TestSupport.required("orders", "orderSn", "RD2024000006").addProperty("orderStatus", "3");
         click(orders, R.id.details_btn);
         DaiDingDanListActivity day = next(orders, DaiDingDanListActivity.class);
         ListView list = list(day.getWindow().getDecorView());
@@ -166,6 +190,9 @@ public class AgentJobsTest extends AgentTest {
         assertEquals("订单编号RD2024000007", rowText(list, 0, R.id.order_number));
         assertEquals("星光咖啡馆", rowText(list, 0, R.id.to_name));
         assertEquals("川味小厨", rowText(list, 0, R.id.in_name));
+        // A row recycled for an order of status 3 keeps no other order's status.
+        int other = TestSupport.headers(list) + rowOf(list, R.id.order_number, "订单编号RD2024000006");
+        assertEquals("", text(list.getAdapter().getView(other, row(list, 0), list), R.id.status));
     }
 
     // ------------------------------------------------------------------ 4 top list, profit detail
@@ -244,6 +271,21 @@ public class AgentJobsTest extends AgentTest {
         waitFor("abnormal devices", () -> rows(online) == 1);
         assertEquals("RD10000006", rowText(online, 0, R.id.code));
         assertEquals("悦来酒店", rowText(online, 0, R.id.name));
+    }
+
+    @Test
+    public void leavingASalesmansProfitAndDevicesBeforeTheirAnswersArriveShowsNoFalseNetworkFailure() {
+        MainActivity main = agent(AGENT);
+        click(main, R.id.re_ye);
+        SalesmanListActivity salesmen = next(main, SalesmanListActivity.class);
+        ListView list = list(salesmen.getWindow().getDecorView());
+        waitFor("salesmen", () -> rows(list) == 3);
+        int toasts = ShadowToast.shownToastCount();
+        TestSupport.answeredAfter(() -> {
+            clickRow(list, 0);
+            TestSupport.leave(next(salesmen, SalesmanDetailsActivity.class));
+        });
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     // ------------------------------------------------------------------ 7 scan and eject

@@ -26,6 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -54,6 +55,7 @@ import com.torrirel.rongdu.fragment.AuditedFragment;
 import com.torrirel.rongdu.fragment.CabinetFragment;
 import com.torrirel.rongdu.fragment.EquipmentFragment;
 import com.torrirel.rongdu.fragment.InformationFragment;
+import com.torrirel.rongdu.fragment.LineChargingFragment;
 import com.torrirel.rongdu.fragment.NoShopFragment;
 import com.torrirel.rongdu.fragment.ShopsFragment;
 import com.torrirel.rongdu.fragment.ToBeAuditFragment;
@@ -256,6 +258,30 @@ public class AgentNetworkTest extends AgentTest {
         assertEquals("", device("d09").get("shopId").getAsString());
     }
 
+    @Test
+    public void aPullDownReloadOfTheDevicesToPlaceDropsTheirSelection() {
+        MainActivity main = agent(AGENT);
+        click(main, R.id.brush_layout);
+        click(main, R.id.commit);
+        EquipmentListActivity equipment = next(main, EquipmentListActivity.class);
+        AbsListView cabinets = ((PullToRefreshGridView) fragment(equipment, CabinetFragment.class).getView()
+                .findViewById(R.id.pull_grid)).getRefreshableView();
+        waitFor("cabinets to place", () -> rows(cabinets) == 10);
+        tab(equipment, 1);
+        AbsListView lines = ((PullToRefreshGridView) fragment(equipment, LineChargingFragment.class).getView()
+                .findViewById(R.id.pull_grid)).getRefreshableView();
+        waitFor("line chargers to place", () -> rows(lines) == 3);
+        for (AbsListView grid : new AbsListView[] {lines, cabinets}) {
+            clickRow(grid, 0);
+            TestSupport.answeredAfter(() -> TestSupport.drag((View) grid.getParent(), 300));
+            clickRow(grid, 0);
+            clickRow(grid, 0);
+            click(equipment, R.id.commit);
+            assertEquals("请选择您要分配的机柜或线充", ShadowToast.getTextOfLatestToast());
+            assertNull(shadowOf(equipment).getNextStartedActivity());
+        }
+    }
+
     // ------------------------------------------------------------------ 9 shops
 
     @Test
@@ -356,6 +382,20 @@ public class AgentNetworkTest extends AgentTest {
         assertTrue(second.isFinishing());
         assertNull(shopOrNull("sh2"));
         assertEquals("", device("d03").get("shopId").getAsString());
+    }
+
+    @Test
+    public void leavingAShopsDetailsAndDevicesBeforeTheirAnswersArriveShowsNoFalseNetworkFailure() {
+        MainActivity main = agent(AGENT);
+        click(main, R.id.channel_layout);
+        ListView favourites = list(fragment(main, ShopsFragment.class).getView());
+        waitFor("favourite shops", () -> rows(favourites) == 3);
+        int toasts = ShadowToast.shownToastCount();
+        TestSupport.answeredAfter(() -> {
+            clickRow(favourites, 0);
+            TestSupport.leave(next(main, ShopDetailsActivity.class));
+        });
+        assertEquals(toasts, ShadowToast.shownToastCount());
     }
 
     // ------------------------------------------------------------------ rules

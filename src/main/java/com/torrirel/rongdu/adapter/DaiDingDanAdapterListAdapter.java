@@ -53,8 +53,8 @@ public class DaiDingDanAdapterListAdapter extends MineBaseAdapter<DaiDingListMod
 
         String orderStatus = bean.getOrderStatus();
 
-        // Code 3 and unknown codes are not mapped and keep stale text in reused rows. An empty
-        // code does the same.
+        // Code 3, unknown and empty codes are not mapped and show no status, not a reused row's.
+        status.setText("");
         if (!TextUtils.isEmpty(orderStatus)) {
             if (orderStatus.equals("0")) {
                 status.setText("正在计费");

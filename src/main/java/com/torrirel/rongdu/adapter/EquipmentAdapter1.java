@@ -95,8 +95,8 @@ public class EquipmentAdapter1 extends BaseAdapter {
 
         String deviceStatus = bean.getDeviceStatus();
 
-        // Unlike EquipmentAdapter, an unknown code has no else branch here, so a recycled row
-        // keeps its old status text.
+        // An unknown or empty code shows no status, not a recycled row's old text.
+        holder.status.setText("");
         if (!TextUtils.isEmpty(deviceStatus)) {
             if (deviceStatus.equals("0")) {
                 holder.status.setText("在线");

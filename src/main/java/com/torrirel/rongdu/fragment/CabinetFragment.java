@@ -98,6 +98,11 @@ public class CabinetFragment extends BaseFragment {
                 if( null != adapter ){
                     // Page 1 replaces the grid contents; later pages are appended.
                     if( pageNumber == 1 ){
+                        // The reloaded devices come unchecked, so the selection is dropped too.
+                        if (!list1.isEmpty()) {
+                            list1.clear();
+                            callBackValue.SendMessageValue(list1);
+                        }
                         adapter.updateRes(deviceVoList);
                     }else{
                         adapter.addRes(deviceVoList);
@@ -107,6 +112,7 @@ public class CabinetFragment extends BaseFragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (getView() == null) return;
                 // Runs after success or failure, so the refresh indicator always stops.
                 pullList.onRefreshComplete();
             }

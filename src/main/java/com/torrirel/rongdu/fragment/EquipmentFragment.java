@@ -109,6 +109,7 @@ public class EquipmentFragment extends BaseFragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (getView() == null) return;
                 // Runs on both success and failure, so the pull indicator always closes.
                 pullList.onRefreshComplete();
 

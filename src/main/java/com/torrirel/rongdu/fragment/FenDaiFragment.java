@@ -106,6 +106,7 @@ public class FenDaiFragment extends BaseFragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (getView() == null) return;
                 // Stops the pull indicator whether or not the request succeeded, since it runs
                 // after onResult or on failure.
                 pullList.onRefreshComplete();
@@ -138,7 +139,7 @@ public class FenDaiFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Nulls pullList; a response arriving later still reaches pullList in responseEnd().
+        // Nulls pullList; a response arriving later finds no view and leaves it alone.
         unbinder.unbind();
     }
 }

@@ -103,6 +103,7 @@ public class FenShopFragment extends BaseFragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (getView() == null) return;
                 // Called after success or failure, so the refresh spinner always ends.
                 pullList.onRefreshComplete();
             }
@@ -133,8 +134,8 @@ public class FenShopFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this pullList is null, and a response still arriving would touch it in
-        // responseEnd().
+        // After this pullList is null; a response still arriving finds no view and leaves it
+        // alone.
         unbinder.unbind();
     }
 }

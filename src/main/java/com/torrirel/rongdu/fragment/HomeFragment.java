@@ -129,8 +129,7 @@ public class HomeFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-        // Reloads everything on each resume; the chart is always reset to 7 days, while
-        // flag_profit and the tab colours keep the last choice.
+        // Reloads everything on each resume; the chart follows the chosen tab, 7 or 30 days.
         initView();
     }
 
@@ -139,8 +138,12 @@ public class HomeFragment extends Fragment {
         yesterdayPost();//昨日
         todayPost();//今日
         topTenPost();//topten
-        // Always loads the 7 day chart, even if the 30 day tab was selected before.
-        profitPost();//7日收益
+        // Loads the chart of the tab last chosen.
+        if (flag_profit.equals("2")) {
+            profitPost30();
+        } else {
+            profitPost();//7日收益
+        }
 
     }
 
@@ -151,6 +154,7 @@ public class HomeFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.DAI_HOME_PROFIT, body, new HttpResponse(getActivity(), ProfitHomeModel.class) {
             @Override
             public void onResult(Object object) {
+                if (getView() == null) return;
                 ProfitHomeModel.OrderChartVoBean orderChartVoBean = ((ProfitHomeModel) object).getOrderChartVo();
                 List<String> orderDate = orderChartVoBean.getOrderDate();
                 List<String> orderProfit = orderChartVoBean.getOrderProfit();
@@ -163,6 +167,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (getView() == null) return;
                 sw.setRefreshing(false);
             }
         });
@@ -177,6 +182,7 @@ public class HomeFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.DAI_HOME_PROFIT, body, new HttpResponse(getActivity(), ProfitHomeModel.class) {
             @Override
             public void onResult(Object object) {
+                if (getView() == null) return;
                 ProfitHomeModel.OrderChartVoBean orderChartVoBean = ((ProfitHomeModel) object).getOrderChartVo();
                 List<String> orderDate = orderChartVoBean.getOrderDate();
                 List<String> orderProfit = orderChartVoBean.getOrderProfit();
@@ -194,6 +200,7 @@ public class HomeFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.DAI_HOME_TOP_WITHDRAW_MONEY, headerModel, new HttpResponse(getActivity(), WithDModel.class) {
             @Override
             public void onResult(Object object) {
+                if (getView() == null) return;
                 double withDrawMoney = ((WithDModel) object).getWithDrawMoney();
                 // Shown as String.valueOf of a double, so 12.5 shows as "12.5", not "12.50".
                 moneyBalance.setText(String.valueOf(withDrawMoney));
@@ -202,6 +209,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (getView() == null) return;
                 sw.setRefreshing(false);
             }
         });
@@ -214,10 +222,16 @@ public class HomeFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.DAI_HOME_TOP_TEN, headerModel, new HttpResponse(getActivity(), DaiTopModel.class) {
             @Override
             public void onResult(Object object) {
+                if (getView() == null) return;
                 List<DaiTopModel.AgentProfitTopVoBean.AgentOrderSummaryVoListBean> list = ((DaiTopModel) object).getAgentProfitTopVo()
                         .getAgentOrderSummaryVoList();
-                // Reads indexes 0 to 2 with no size check; a list with fewer than three entries
-                // throws IndexOutOfBoundsException here.
+                // A list of fewer than three is filled up with empty entries, shown as ¥0.00.
+                while (list.size() < 3) {
+                    DaiTopModel.AgentProfitTopVoBean.AgentOrderSummaryVoListBean empty = new DaiTopModel.AgentProfitTopVoBean.AgentOrderSummaryVoListBean();
+                    empty.setAgentName("");
+                    empty.setActPayMoneySum("0.00");
+                    list.add(empty);
+                }
                 DaiTopModel.AgentProfitTopVoBean.AgentOrderSummaryVoListBean bean_1 = list.get(0);
                 String agentName_1 = bean_1.getAgentName();
                 String actPayMoneySum_1 = bean_1.getActPayMoneySum();
@@ -246,6 +260,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (getView() == null) return;
                 sw.setRefreshing(false);
             }
         });
@@ -258,6 +273,7 @@ public class HomeFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.DAI_HOME_LASTERDAY, headerModel, new HttpResponse(getActivity(), ProfitModel.class) {
             @Override
             public void onResult(Object object) {
+                if (getView() == null) return;
                 String incomeSummary = ((ProfitModel) object).getIncomeSummaryVo().getIncomeSummary();
                 // A null or empty total shows "0.00", so the field never stays stale or empty.
                 if (!TextUtils.isEmpty(incomeSummary)) {
@@ -270,6 +286,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (getView() == null) return;
                 sw.setRefreshing(false);
             }
         });
@@ -282,6 +299,7 @@ public class HomeFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.DAI_HOME_TODAY, headerModel, new HttpResponse(getActivity(), ProfitModel.class) {
             @Override
             public void onResult(Object object) {
+                if (getView() == null) return;
                 String incomeSummary = ((ProfitModel) object).getIncomeSummaryVo().getIncomeSummary();
 
                 // Falls back to "0.00" for a missing total, like yesterdayPost.
@@ -295,6 +313,7 @@ public class HomeFragment extends Fragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (getView() == null) return;
                 sw.setRefreshing(false);
             }
         });
@@ -303,7 +322,7 @@ public class HomeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The responses above then find null views if they arrive after this.
+        // The responses above then find no view and return early if they arrive after this.
         unbinder.unbind();
     }
 

@@ -77,6 +77,7 @@ public class InformationFragment extends BaseFragment {
         HttpUtil.doPost(Constants.Url.DAI_SHOP_DETAILS, body, new HttpResponse(getActivity(), ShopDetailsModel.class) {
             @Override
             public void onResult(Object response) {
+                if (getView() == null) return;
                 ShopDetailsModel shopDetailsModel = (ShopDetailsModel) response;
                 ShopDetailsModel.ShopVoBean shopVo = shopDetailsModel.getShopVo();
                 InformationFragment.this.setData(shopVo);

@@ -114,6 +114,11 @@ public class LineChargingFragment extends BaseFragment {
                 if (adapter != null) {
                     // Page 1 replaces the adapter contents; later pages are appended to them.
                     if (page == 1) {
+                        // The reloaded devices come unchecked, so the selection is dropped too.
+                        if (!list1.isEmpty()) {
+                            list1.clear();
+                            callBackValue.SendMessageValue(list1);
+                        }
                         adapter.updateRes(deviceVoList);
                     } else {
                         adapter.addRes(deviceVoList);
@@ -124,6 +129,7 @@ public class LineChargingFragment extends BaseFragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (getView() == null) return;
                 // Runs when the request ends, so the refresh spinner stops even when no result
                 // comes back.
                 pullList.onRefreshComplete();
@@ -154,8 +160,7 @@ public class LineChargingFragment extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 YesShopModel.DeviceVoListBean item = adapter.getItem(position);
-                // Checked state lives on the item, so replacing the data with a page-1 reload
-                // drops it while list1 still holds the earlier ids.
+                // Checked state lives on the item; a page-1 reload drops it and empties list1.
                 if (!item.isCheck()) {
                     // 选中状态
                     list1.add(item.getDeviceId());

@@ -61,10 +61,11 @@ public class MineFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.PERSON_DATA, body, new HttpResponse(getActivity(), PersonInfoModel.class) {
             @Override
             public void onResult(Object response) {
+                if (getView() == null) return;
                 PersonInfoModel personInfoModel = (PersonInfoModel) response;
                 PersonInfoModel.UserInfoVoBean userInfoVo = personInfoModel.getUserInfoVo();
-                // Runs asynchronously; if the view has been destroyed first, mineName is null by
-                // now.
+                // Runs asynchronously; once the view has been destroyed the check above returns
+                // before mineName is reached.
                 mineName.setText(userInfoVo.getName());
             }
         });

@@ -105,6 +105,7 @@ public class NoShopFragment extends BaseFragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (getView() == null) return;
                 pullList.onRefreshComplete();
             }
         });

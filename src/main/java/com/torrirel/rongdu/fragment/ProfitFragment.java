@@ -79,6 +79,7 @@ public class ProfitFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.YE_HOME_TOTAL_MONEY, model, new HttpResponse(getActivity(), OrderSummaryModel.class) {
             @Override
             public void onResult(Object data) {
+                if (getView() == null) return;
                 OrderSummaryModel orderSummaryModel = (OrderSummaryModel) data;
                 OrderSummaryModel.IncomeSummaryVoBean incomeSummaryVo = orderSummaryModel.getIncomeSummaryVo();
                 String incomeSummary = incomeSummaryVo.getIncomeSummary();
@@ -96,6 +97,7 @@ public class ProfitFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.DAI_SALESMAN_PROFIT_DETAILS, body, new HttpResponse(getActivity(), ProfitFragmentModel.class) {
             @Override
             public void onResult(Object data) {
+                if (getView() == null) return;
                 ProfitFragmentModel fragmentModel = (ProfitFragmentModel) data;
                 ProfitFragmentModel.SalesMenChartVoBean salesMenChartVo = fragmentModel.getSalesMenChartVo();
                 List<String> dateArr = salesMenChartVo.getDateArr();
@@ -112,6 +114,7 @@ public class ProfitFragment extends Fragment {
         HttpUtil.doPost(Constants.Url.DAI_SALESMAN_PROFIT_DETAILS, body, new HttpResponse(getActivity(), ProfitFragmentModel.class) {
             @Override
             public void onResult(Object data) {
+                if (getView() == null) return;
                 ProfitFragmentModel fragmentModel = (ProfitFragmentModel) data;
                 ProfitFragmentModel.SalesMenChartVoBean salesMenChartVo = fragmentModel.getSalesMenChartVo();
                 List<String> dateArr = salesMenChartVo.getDateArr();

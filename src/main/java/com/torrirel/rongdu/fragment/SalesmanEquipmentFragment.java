@@ -93,6 +93,7 @@ public class SalesmanEquipmentFragment extends Fragment {
 
             @Override
             public void onResult(Object data) {
+                if (getView() == null) return;
                 SalesmanEquipmentModel fragmentModel = (SalesmanEquipmentModel) data;
 
                 //在线

@@ -117,6 +117,7 @@ public class ShopsFragment extends BaseFragment
             @Override
             public void onResult(Object json)
             {
+                if (getView() == null) return;
                 AllShopModel model = (AllShopModel) json;
                 List<AllShopModel.ShopVoListBean> shopVoList = model.getShopVoList();
                 // An empty page leaves page unchanged, so the next pull-up asks for the same page
@@ -161,6 +162,7 @@ public class ShopsFragment extends BaseFragment
             public void responseEnd()
             {
                 super.responseEnd();
+                if (getView() == null) return;
                 pullList.onRefreshComplete();
             }
         });
@@ -181,6 +183,7 @@ public class ShopsFragment extends BaseFragment
             @Override
             public void onResult(Object json)
             {
+                if (getView() == null) return;
                 OrderSummaryModel model = (OrderSummaryModel) json;
 
                 double summaryTotal = model.getShareMoneyTotal();
@@ -203,6 +206,7 @@ public class ShopsFragment extends BaseFragment
             @Override
             public void onResult(Object json)
             {
+                if (getView() == null) return;
                 OrderSummaryModel model = (OrderSummaryModel) json;
 
                 int summaryTotal = model.getMessageNum();
@@ -225,6 +229,7 @@ public class ShopsFragment extends BaseFragment
             @Override
             public void onResult(Object json)
             {
+                if (getView() == null) return;
                 OrderSummaryModel model = (OrderSummaryModel) json;
 
                 int summaryTotal = model.getShopNum();

@@ -91,6 +91,7 @@ public class XianNoShopFragment extends BaseFragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (getView() == null) return;
                 // Runs on both completion and failure, so the pull indicator always stops.
                 pullList.onRefreshComplete();
             }
@@ -119,7 +120,7 @@ public class XianNoShopFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears pullList; a response arriving after this would reach a null field in responseEnd.
+        // Clears pullList; a response arriving after this finds no view and leaves it alone.
         unbinder.unbind();
     }
 }
