@@ -1,5 +1,6 @@
 package com.torrirel.rongdu;
 
+import static com.torrirel.rongdu.TestSupport.answeredAfter;
 import static com.torrirel.rongdu.TestSupport.choose;
 import static com.torrirel.rongdu.TestSupport.click;
 import static com.torrirel.rongdu.TestSupport.clickRow;
@@ -135,9 +136,12 @@ public class AgentNetworkTest extends AgentTest {
         choose("优惠代理模板");
         assertEquals("优惠代理模板   下级代理商分润比例0.7", text(three, R.id.text_fenrun));
 
-        for (int id : new int[] {R.id.bank_img_font, R.id.bank_img_behind, R.id.id_img_font, R.id.id_img_behind}) {
+        for (int id : new int[] {R.id.bank_img_font, R.id.bank_img_behind, R.id.id_img_font}) {
             click(three, id);
         }
+        waitFor("three photos uploaded", () -> filled(three, "bank_img_one", "bank_img_two", "id_card_img_one"));
+        pickThenCommit(three, R.id.id_img_behind);
+        assertEquals("请上传身份证反面照片", ShadowToast.getTextOfLatestToast());
         waitFor("photos uploaded", () -> filled(three, "bank_img_one", "bank_img_two", "id_card_img_one", "id_card_img_two"));
         click(three, R.id.commit);
         waitForToast("个人代理商添加成功");
@@ -154,6 +158,26 @@ public class AgentNetworkTest extends AgentTest {
         ListView list = list(after.getWindow().getDecorView());
         waitFor("new agent listed", () -> rows(list) == 5);
         assertEquals("孙悦", rowText(list, 4, R.id.name));
+    }
+
+    @Test
+    public void aPhotoPickedBeforeTheUploadCredentialsOrWithoutNetworkIsTakenOffWithTheNetworkMessage() throws Exception {
+        picture();
+        AddDaiPersonTwoActivity two = personStepTwo();
+        String failed = two.getString(R.string.new_work_error);
+        AddDaiPersonThreeActivity[] opened = new AddDaiPersonThreeActivity[1];
+        answeredAfter(() -> click(opened[0] = next(two, AddDaiPersonThreeActivity.class), R.id.bank_img_font));
+        AddDaiPersonThreeActivity three = opened[0];
+        waitForToast(failed);
+        assertEquals(View.GONE, three.findViewById(R.id.delete).getVisibility());
+
+        waitFor("upload credentials", () -> filled(three, "bucketInfo"));
+        int toasts = ShadowToast.shownToastCount();
+        server.stop();
+        click(three, R.id.bank_img_behind);
+        waitFor("the failed upload's message", () -> ShadowToast.shownToastCount() > toasts);
+        assertEquals(failed, ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, three.findViewById(R.id.delete1).getVisibility());
     }
 
     @Test
@@ -184,9 +208,12 @@ public class AgentNetworkTest extends AgentTest {
         choose("标准代理模板");
         region(three);
         type(three, R.id.edit_address_details, "高新南一道9号");
-        for (int id : new int[] {R.id.bank_img_font, R.id.bank_img_behind, R.id.id_img_font}) {
+        for (int id : new int[] {R.id.bank_img_font, R.id.bank_img_behind}) {
             click(three, id);
         }
+        waitFor("bank card photos uploaded", () -> filled(three, "bank_img_one", "bank_img_two"));
+        pickThenCommit(three, R.id.id_img_font);
+        assertEquals("请上传营业执照照片", ShadowToast.getTextOfLatestToast());
         waitFor("photos uploaded", () -> filled(three, "bank_img_one", "bank_img_two", "id_card_img_one"));
         click(three, R.id.commit);
         waitForToast("企业代理商添加成功");
@@ -409,5 +436,26 @@ public class AgentNetworkTest extends AgentTest {
         click(add, R.id.commit);
         waitForToast("该手机号已注册");
         assertFalse(add.isFinishing());
+    }
+
+    /** A person agent's first two steps filled in, from the subordinate list; step two's commit opens step three. */
+    private static AddDaiPersonTwoActivity personStepTwo() {
+        SubordinateAgentActivity agents = subordinates();
+        click(agents, R.id.add);
+        AddDaiActivity one = next(agents, AddDaiActivity.class);
+        type(one, R.id.edit_name, "孙悦");
+        type(one, R.id.edit_phone, "13900000031");
+        type(one, R.id.edit_email, "sunyue@example.com");
+        click(one, R.id.next);
+        AddDaiPersonTwoActivity two = next(one, AddDaiPersonTwoActivity.class);
+        bank(two, R.id.liner_bank, "招商银行");
+        type(two, R.id.edit_bank_two, "深圳分行");
+        type(two, R.id.edit_bank_number, "6225880000000001");
+        type(two, R.id.edit_lian_number, "308584000013");
+        type(two, R.id.edit_id_card_number, "440301199001011234");
+        region(two);
+        type(two, R.id.edit_address_details, "科苑路15号");
+        click(two, R.id.commit);
+        return two;
     }
 }

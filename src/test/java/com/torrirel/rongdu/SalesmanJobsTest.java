@@ -69,6 +69,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -189,7 +190,11 @@ public class SalesmanJobsTest {
         linePrice(lines, 0, "1");
         linePrice(lines, 2, "3");
 
-        click(three, R.id.shop_img);
+        three.findViewById(R.id.shop_img).performClick();
+        View commit = three.findViewById(R.id.commit);
+        commit.post(commit::performClick); // tapped right behind the picked photo, before its upload answers
+        idle();
+        assertEquals("请上传店铺门头照片", ShadowToast.getTextOfLatestToast());
         waitForPhotoAddress(three);
         assertEquals(View.VISIBLE, three.findViewById(R.id.delete2).getVisibility());
 

@@ -109,8 +109,8 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
     private List<String> idCardUrlList = new ArrayList<>();
     private List<String> idCardUrlList1 = new ArrayList<>();
     /**
-     * OSS URLs returned by GET_OSS_IMG_URL after each upload finishes. They are only set from the
-     * network callbacks, never cleared.
+     * OSS URLs returned by GET_OSS_IMG_URL after each upload finishes. They are set from the
+     * network callbacks and cleared when their photo is deleted.
      */
     private String bank_img_one;
     private String bank_img_two;
@@ -199,6 +199,7 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
                             uploadBankFontImage(path);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            uploadFailed(delete);
                         }
                     }
                 }).start();
@@ -228,6 +229,7 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
                             uploadBankBackImage(path1);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            uploadFailed(delete1);
                         }
                     }
                 }).start();
@@ -258,6 +260,7 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
                             uploadIdCardFontImage(path2);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            uploadFailed(delete2);
                         }
                     }
                 }).start();
@@ -286,6 +289,7 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
                             uploadIdCardBackImage(path3);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            uploadFailed(delete3);
                         }
                     }
                 }).start();
@@ -298,7 +302,7 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
 
     /**
      * Fetches the upload credentials once, when the screen is created. Until the response arrives,
-     * bucketInfo is null and the upload methods cannot build their form fields.
+     * bucketInfo is null and the upload methods fail without building their form fields.
      */
     private void post() {
         loginMode loginMode = new loginMode();
@@ -328,24 +332,24 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
                     return;
                 }
 
-                // These checks look at the local paths, not at the OSS URLs. setCommitPost still
-                // has to tolerate a URL that has not arrived yet.
-                if (TextUtils.isEmpty(path)) {
+                // These checks look at the local paths and at the OSS URLs, so a photo whose upload
+                // or URL lookup has not finished is asked for again.
+                if (TextUtils.isEmpty(path) || TextUtils.isEmpty(bank_img_one)) {
                     XToast.showToast(AddDaiPersonThreeActivity.this, "请上传银行卡正面照片");
                     return;
                 }
 
-                if (TextUtils.isEmpty(path1)) {
+                if (TextUtils.isEmpty(path1) || TextUtils.isEmpty(bank_img_two)) {
                     XToast.showToast(AddDaiPersonThreeActivity.this, "请上传银行卡反面照片");
                     return;
                 }
 
-                if (TextUtils.isEmpty(path2)) {
+                if (TextUtils.isEmpty(path2) || TextUtils.isEmpty(id_card_img_one)) {
                     XToast.showToast(AddDaiPersonThreeActivity.this, "请上传身份证正面照片");
                     return;
                 }
 
-                if (TextUtils.isEmpty(path3)) {
+                if (TextUtils.isEmpty(path3) || TextUtils.isEmpty(id_card_img_two)) {
                     XToast.showToast(AddDaiPersonThreeActivity.this, "请上传身份证反面照片");
                     return;
                 }
@@ -355,23 +359,27 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
                 break;
             case R.id.delete:
                 // Clearing the path makes the next tap on the image open the picker again instead
-                // of the preview. The matching OSS URL field keeps its old value.
+                // of the preview. The matching OSS URL is cleared too, so it is not submitted.
                 path = "";
+                bank_img_one = "";
                 bankImgFont.setImageResource(R.drawable.bank_font);
                 delete.setVisibility(View.GONE);
                 break;
             case R.id.delete1:
                 path1 = "";
+                bank_img_two = "";
                 bankImgBehind.setImageResource(R.drawable.bank_bnhind);
                 delete1.setVisibility(View.GONE);
                 break;
             case R.id.delete2:
                 path2 = "";
+                id_card_img_one = "";
                 idImgFont.setImageResource(R.drawable.id_card_font);
                 delete2.setVisibility(View.GONE);
                 break;
             case R.id.delete3:
                 path3 = "";
+                id_card_img_two = "";
                 idImgBehind.setImageResource(R.drawable.id_card_behind);
                 delete3.setVisibility(View.GONE);
                 break;
@@ -613,11 +621,26 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
 
 
     /**
+     * A photo whose upload failed is taken off on the main thread, as its delete icon does, so a
+     * tap picks it again, and the user is told.
+     */
+    private void uploadFailed(final View delete) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                onViewClicked(delete);
+                XToast.showToast(AddDaiPersonThreeActivity.this, getString(R.string.new_work_error));
+            }
+        });
+    }
+
+    /**
      * Runs on a worker thread. It posts the file to bucketInfo.getHost() as a form upload signed
      * with the policy and signature from GET_BUCKET_INFO, then asks the server for the object's
-     * URL.
+     * URL. Without bucketInfo (post() not answered yet, or failed) the upload fails at once.
      */
     private void uploadBankFontImage(String path) throws IOException {
+        if (bucketInfo == null) throw new IOException("no upload credentials yet");
         // The key is dir + current millis + 6 random characters + ".jpg". For example, dir "d/" at
         // 1500000000000 with "A1B2C3" gives "d/1500000000000A1B2C3.jpg".
         String time = String.valueOf(System.currentTimeMillis());
@@ -647,6 +670,7 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
      * Same as uploadBankFontImage, but the result goes to bank_img_two.
      */
     private void uploadBankBackImage(String path) throws IOException {
+        if (bucketInfo == null) throw new IOException("no upload credentials yet");
         String time = String.valueOf(System.currentTimeMillis());
         Map<String, String> textMap = new HashMap<String, String>();
         String str = getRandom();
@@ -671,6 +695,7 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
      * Same as uploadBankFontImage, but the result goes to id_card_img_one.
      */
     private void uploadIdCardFontImage(String path) throws IOException {
+        if (bucketInfo == null) throw new IOException("no upload credentials yet");
         String time = String.valueOf(System.currentTimeMillis());
         Map<String, String> textMap = new HashMap<String, String>();
         String str = getRandom();
@@ -694,6 +719,7 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
      * response.
      */
     private void uploadIdCardBackImage(String path) throws IOException {
+        if (bucketInfo == null) throw new IOException("no upload credentials yet");
         String time = String.valueOf(System.currentTimeMillis());
         Map<String, String> textMap = new HashMap<String, String>();
         String str = getRandom();

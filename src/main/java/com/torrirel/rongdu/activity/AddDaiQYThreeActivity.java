@@ -103,12 +103,12 @@ public class AddDaiQYThreeActivity extends BaseActivity {
     private String path, path1, path2;
     /**
      * Upload host, directory, policy, signature and access id returned by post(). Every upload and
-     * every URL lookup reads it, so it has to arrive before a photo is picked.
+     * every URL lookup reads it; a photo picked before it arrives fails to upload.
      */
     private TModel.BucketInfoBean bucketInfo;
     /**
      * Access URLs returned by GET_OSS_IMG_URL for the three uploaded photos. Each is filled when
-     * its lookup replies; setCommitPost sends only the ones that are non-empty.
+     * its lookup replies and cleared when its photo is deleted; commit waits for all three.
      */
     private String bank_img_one, bank_img_two, id_card_img_one;
     @BindView(R.id.fen_liner)
@@ -244,6 +244,7 @@ public class AddDaiQYThreeActivity extends BaseActivity {
                             uploadBankFrontImage(path);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            uploadFailed(delete);
                         }
                     }
                 }.start();
@@ -267,6 +268,7 @@ public class AddDaiQYThreeActivity extends BaseActivity {
                             uploadBankBackImage(path1);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            uploadFailed(delete1);
                         }
                     }
                 }.start();
@@ -288,6 +290,7 @@ public class AddDaiQYThreeActivity extends BaseActivity {
                             uploadIdCardFrontImage(path2);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            uploadFailed(delete2);
                         }
                     }
                 }.start();
@@ -297,8 +300,23 @@ public class AddDaiQYThreeActivity extends BaseActivity {
 
     }
 
+    /**
+     * A photo whose upload failed is taken off on the main thread, as its delete icon does, so a
+     * tap picks it again, and the user is told.
+     */
+    private void uploadFailed(final View delete) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                onViewClicked(delete);
+                XToast.showToast(AddDaiQYThreeActivity.this, getString(R.string.new_work_error));
+            }
+        });
+    }
+
     //上传银行卡正面
     private void uploadBankFrontImage(String path) throws IOException {
+        if (bucketInfo == null) throw new IOException("no upload credentials yet");
         // Builds the OSS form-upload fields. The object key is bucketInfo's directory, then the
         // current time in milliseconds, then six characters from getRandom, then ".jpg". Policy,
         // signature and access id come from bucketInfo, and success_action_status "200" asks for a
@@ -322,6 +340,7 @@ public class AddDaiQYThreeActivity extends BaseActivity {
 
     //上传银行卡反面
     private void uploadBankBackImage(String path) throws IOException {
+        if (bucketInfo == null) throw new IOException("no upload credentials yet");
         // Same key scheme and form fields as uploadBankFrontImage; the URL lookup goes through
         // getBankImageUrl2 into bank_img_two.
         Date d = new Date();
@@ -342,6 +361,7 @@ public class AddDaiQYThreeActivity extends BaseActivity {
 
     //上传营业执照正面
     private void uploadIdCardFrontImage(String path) throws IOException {
+        if (bucketInfo == null) throw new IOException("no upload credentials yet");
         // Same key scheme and form fields as uploadBankFrontImage; the URL lookup goes through
         // getIdCardImageUrl1 into id_card_img_one.
         Date d = new Date();
@@ -583,9 +603,10 @@ public class AddDaiQYThreeActivity extends BaseActivity {
                 }
                 break;
             case R.id.delete:
-                // Clearing the path puts the slot back in picker mode and makes commit demand a
-                // new photo; the placeholder is restored and the delete icon hidden.
+                // Clearing the path and its URL puts the slot back in picker mode and makes commit
+                // demand a new photo; the placeholder is restored and the delete icon hidden.
                 path = "";
+                bank_img_one = "";
                 bankImgFont.setImageResource(R.drawable.bank_font);
                 delete.setVisibility(View.GONE);
                 break;
@@ -601,6 +622,7 @@ public class AddDaiQYThreeActivity extends BaseActivity {
                 break;
             case R.id.delete1:
                 path1 = "";
+                bank_img_two = "";
                 bankImgBehind.setImageResource(R.drawable.bank_bnhind);
                 delete1.setVisibility(View.GONE);
                 break;
@@ -616,13 +638,14 @@ public class AddDaiQYThreeActivity extends BaseActivity {
                 break;
             case R.id.delete2:
                 path2 = "";
+                id_card_img_one = "";
                 idImgFont.setImageResource(R.drawable.id_card_font);
                 delete2.setVisibility(View.GONE);
                 break;
             case R.id.commit:
                 // Checks run in a fixed order and only the first failure is shown: template,
-                // region ids, detailed address, then the three photo paths. Photos are checked by
-                // local path, not by returned URL.
+                // region ids, detailed address, then the three photos. Photos are checked by local
+                // path and by returned URL, so one still uploading is asked for again.
                 String address = editAddressDetails.getText().toString().trim();
                 if (TextUtils.isEmpty(shareTemplateId)) {
                     XToast.showToast(AddDaiQYThreeActivity.this, "请选择分润模板");
@@ -630,11 +653,11 @@ public class AddDaiQYThreeActivity extends BaseActivity {
                     XToast.showToast(AddDaiQYThreeActivity.this, "请选择省市区地址");
                 } else if (TextUtils.isEmpty(address)) {
                     XToast.showToast(AddDaiQYThreeActivity.this, "请填写详细地址");
-                } else if (TextUtils.isEmpty(path)) {
+                } else if (TextUtils.isEmpty(path) || TextUtils.isEmpty(bank_img_one)) {
                     XToast.showToast(AddDaiQYThreeActivity.this, "请上传银行卡正面照片");
-                } else if (TextUtils.isEmpty(path1)) {
+                } else if (TextUtils.isEmpty(path1) || TextUtils.isEmpty(bank_img_two)) {
                     XToast.showToast(AddDaiQYThreeActivity.this, "请上传银行卡反面照片");
-                } else if (TextUtils.isEmpty(path2)) {
+                } else if (TextUtils.isEmpty(path2) || TextUtils.isEmpty(id_card_img_one)) {
                     XToast.showToast(AddDaiQYThreeActivity.this, "请上传营业执照照片");
                 } else {
                     setCommitPost(address);

@@ -109,7 +109,7 @@ public class AddShopThreeActivity extends BaseActivity implements LineAdapter.on
         initView();
         getLinePost();
         // The bucket info request and the line list request run side by side; uploadImage reads
-        // bucketInfo, so a photo picked before post() answers finds it still null.
+        // bucketInfo, so a photo picked before post() answers fails to upload.
         post();
     }
 
@@ -162,7 +162,7 @@ public class AddShopThreeActivity extends BaseActivity implements LineAdapter.on
                 shopImg.setImageBitmap(bitmap);
                 delete2.setVisibility(View.VISIBLE);
                 // The upload is a blocking multipart POST, so it runs off the main thread; a
-                // failure there is only printed and bank_img_two stays unset.
+                // failure there takes the photo off again, as delete2 does, and tells the user.
                 new Thread(new Runnable() {
                     @Override
                     public void run() {
@@ -170,6 +170,13 @@ public class AddShopThreeActivity extends BaseActivity implements LineAdapter.on
                             uploadImage(path);
                         } catch (IOException e) {
                             e.printStackTrace();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    onViewClicked(delete2);
+                                    XToast.showToast(AddShopThreeActivity.this, getString(R.string.new_work_error));
+                                }
+                            });
                         }
                     }
                 }).start();
@@ -251,6 +258,7 @@ public class AddShopThreeActivity extends BaseActivity implements LineAdapter.on
      * passed to getBankImageUrl2 so the URL asked for matches the uploaded object.
      */
     private void uploadImage(String filePath) throws IOException {
+        if (bucketInfo == null) throw new IOException("no upload credentials yet");
         String appendix = String.valueOf(System.currentTimeMillis());
         Map<String, String> text = new HashMap<String, String>();
         String random = getRandom();
@@ -313,7 +321,7 @@ public class AddShopThreeActivity extends BaseActivity implements LineAdapter.on
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Checks run in a fixed order and stop at the first empty field, so the user sees one
-            // message at a time; the photo is optional.
+            // message at a time; the photo is optional, but a picked one must be uploaded first.
             case R.id.commit:
                 if (TextUtils.isEmpty(name)) {
                     XToast.showToast(this, "请选择行业");
@@ -335,6 +343,10 @@ public class AddShopThreeActivity extends BaseActivity implements LineAdapter.on
                 }
                 if (TextUtils.isEmpty(max_money)) {
                     XToast.showToast(this, "请填写封顶金额");
+                    return;
+                }
+                if (!TextUtils.isEmpty(path) && TextUtils.isEmpty(bank_img_two)) {
+                    XToast.showToast(this, "请上传店铺门头照片");
                     return;
                 }
                 setPost();
@@ -435,7 +447,7 @@ public class AddShopThreeActivity extends BaseActivity implements LineAdapter.on
 
     private void showP(ArrayList<String> list) {
         OptionsPickerView pickerView = new OptionsPickerView(this);
-        pickerView.setTitle("选择分润模板");
+        pickerView.setTitle("选择行业");
         pickerView.setTitleColor(getResources().getColor(R.color.black));
         pickerView.setCancelTextColor(getResources().getColor(R.color.black));
         pickerView.setSubmitTextColor(getResources().getColor(R.color.black));
