@@ -54,7 +54,7 @@ public class CustomerCenterActivity extends PermissionBaseActivity {
     public void successGrantPermission(int requestCode) {
         // 220 is the request code passed in onViewClicked; the two must match or the dial never
         // starts.
-        if (requestCode == 220) {
+        if (requestCode == 220 && customerServiceTel != null) {
             // ACTION_DIAL opens the dialer with the number filled in, so the user still has to
             // confirm the call.
             Intent intent = new Intent(Intent.ACTION_DIAL, Uri.parse("tel:"+customerServiceTel));
@@ -71,8 +71,8 @@ public class CustomerCenterActivity extends PermissionBaseActivity {
                 CustomerModel customerModel = (CustomerModel) result;
                 List<CustomerModel.CustomerQuestionVoListBean> customerQuestionVoList = customerModel.getCustomerQuestionVoList();
                 customerServiceTel = customerModel.getCustomerServiceTel();
-                // Until this response arrives customerServiceTel is null, so an earlier dial would
-                // show "tel:null".
+                // Until this response arrives customerServiceTel is null, so an earlier dial is
+                // not started (it would show "tel:null").
                 customerPhone.setText("客服中心 " + customerServiceTel);
                 adapter = new CustomerCenterAdapter(CustomerCenterActivity.this, customerQuestionVoList, R.layout.item_customer_center);
                 listView.setAdapter(adapter);

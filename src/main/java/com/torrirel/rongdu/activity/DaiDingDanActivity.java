@@ -131,6 +131,10 @@ public class DaiDingDanActivity extends BaseActivity {
         // month is kept 0-based here, which is why the commit handler adds 1 before formatting.
         month = c.get(Calendar.MONTH);
         day=c. get(Calendar.DAY_OF_MONTH);
+        // Each opening starts from today, so a date moved to and then cancelled is not committed.
+        pickedYear=0;
+        pickedMonth=0;
+        pickedDay=0;
 
         //设置日期选择器分割线颜色
         setDatePickerDividerColor(picker);

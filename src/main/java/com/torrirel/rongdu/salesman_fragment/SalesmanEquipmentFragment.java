@@ -113,6 +113,7 @@ public class SalesmanEquipmentFragment extends BaseFragment {
             @Override
             public void responseEnd() {
                 super.responseEnd();
+                if (getView() == null) return;
                 // Stops the pull indicator started by either the pull-down or the pull-up gesture.
                 pullList.onRefreshComplete();
             }
