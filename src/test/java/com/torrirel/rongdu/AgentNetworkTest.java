@@ -10,6 +10,7 @@ import static com.torrirel.rongdu.TestSupport.fetch;
 import static com.torrirel.rongdu.TestSupport.fragment;
 import static com.torrirel.rongdu.TestSupport.list;
 import static com.torrirel.rongdu.TestSupport.next;
+import static com.torrirel.rongdu.TestSupport.pickThenCommit;
 import static com.torrirel.rongdu.TestSupport.picker;
 import static com.torrirel.rongdu.TestSupport.picture;
 import static com.torrirel.rongdu.TestSupport.popup;
@@ -110,23 +111,8 @@ public class AgentNetworkTest extends AgentTest {
     @Test
     public void addAPersonAgentThroughAllStepsWithPhotos() throws Exception {
         String picture = picture();
-        SubordinateAgentActivity agents = subordinates();
-        click(agents, R.id.add);
-        AddDaiActivity one = next(agents, AddDaiActivity.class);
-        type(one, R.id.edit_name, "孙悦");
-        type(one, R.id.edit_phone, "13900000031");
-        type(one, R.id.edit_email, "sunyue@example.com");
-        click(one, R.id.next);
-        AddDaiPersonTwoActivity two = next(one, AddDaiPersonTwoActivity.class);
-        bank(two, R.id.liner_bank, "招商银行");
+        AddDaiPersonTwoActivity two = personStepTwo();
         assertEquals("招商银行", text(two, R.id.edit_bank));
-        type(two, R.id.edit_bank_two, "深圳分行");
-        type(two, R.id.edit_bank_number, "6225880000000001");
-        type(two, R.id.edit_lian_number, "308584000013");
-        type(two, R.id.edit_id_card_number, "440301199001011234");
-        region(two);
-        type(two, R.id.edit_address_details, "科苑路15号");
-        click(two, R.id.commit);
         AddDaiPersonThreeActivity three = next(two, AddDaiPersonThreeActivity.class);
 
         // The template picker opened twice lists the agent templates once each.

@@ -14,7 +14,6 @@ import static com.torrirel.rongdu.TestSupport.tabs;
 import static com.torrirel.rongdu.TestSupport.waitFor;
 
 import android.app.Activity;
-import android.view.View;
 import android.widget.AbsListView;
 
 import com.google.gson.JsonArray;
@@ -97,17 +96,6 @@ public abstract class AgentTest {
     /** Picks 广东省-深圳市-南山区 in the region dialog, once the screen has the regions. */
     static void region(Activity activity) {
         TestSupport.region(activity, R.id.address_liner, R.id.edit_address);
-    }
-
-    /**
-     * Picks the photo of slot photo and taps commit at once: the tap waits on the main looper right
-     * behind the picked photo, before that photo's upload can answer.
-     */
-    static void pickThenCommit(Activity screen, int photo) {
-        screen.findViewById(photo).performClick();
-        View commit = screen.findViewById(R.id.commit);
-        commit.post(commit::performClick);
-        TestSupport.idle();
     }
 
     /** Whether the screen has the addresses of all its uploaded photos back. */

@@ -11,6 +11,7 @@ import static com.torrirel.rongdu.TestSupport.landed;
 import static com.torrirel.rongdu.TestSupport.list;
 import static com.torrirel.rongdu.TestSupport.money;
 import static com.torrirel.rongdu.TestSupport.next;
+import static com.torrirel.rongdu.TestSupport.pickThenCommit;
 import static com.torrirel.rongdu.TestSupport.pullDown;
 import static com.torrirel.rongdu.TestSupport.pullUp;
 import static com.torrirel.rongdu.TestSupport.region;
@@ -190,10 +191,7 @@ public class SalesmanJobsTest {
         linePrice(lines, 0, "1");
         linePrice(lines, 2, "3");
 
-        three.findViewById(R.id.shop_img).performClick();
-        View commit = three.findViewById(R.id.commit);
-        commit.post(commit::performClick); // tapped right behind the picked photo, before its upload answers
-        idle();
+        pickThenCommit(three, R.id.shop_img);
         assertEquals("请上传店铺门头照片", ShadowToast.getTextOfLatestToast());
         waitForPhotoAddress(three);
         assertEquals(View.VISIBLE, three.findViewById(R.id.delete2).getVisibility());

@@ -185,6 +185,17 @@ public final class TestSupport {
         return next(from, type);
     }
 
+    /**
+     * Picks the photo of slot photo and taps commit at once: the tap waits on the main looper right
+     * behind the picked photo, before that photo's upload can answer.
+     */
+    public static void pickThenCommit(Activity screen, int photo) {
+        screen.findViewById(photo).performClick();
+        View commit = screen.findViewById(R.id.commit);
+        commit.post(commit::performClick);
+        idle();
+    }
+
     /** Lets the screens lay themselves out (a few frames). */
     public static void layout() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
