@@ -127,7 +127,7 @@ public class AuditDetailsActivity extends BaseActivity {
         localMedia.setPath(imageUrl);
         // Appended, not replaced, so each reload of details adds another entry to the preview
         // list.
-        selectMedia3.add(localMedia);
+        selectMedia.add(localMedia);
     }
 
     private AuditDetailsAdapter adapter;
@@ -139,7 +139,7 @@ public class AuditDetailsActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.photo_img:
                 // Previews starting at index 0, the first image added by setData.
-                PictureConfig.getPictureConfig().externalPicturePreview(this, 0, selectMedia3);
+                PictureConfig.getPictureConfig().externalPicturePreview(this, 0, selectMedia);
                 break;
             case R.id.btn_pass:
                 setGoPost();
@@ -157,22 +157,22 @@ public class AuditDetailsActivity extends BaseActivity {
         // The second layout id is passed as the parent the popup is shown against.
         EasyPopup easyPopup = showPopuUtil.shouP(R.layout.popup_audit, R.layout.activity_cash);
         View inflate = easyPopup.getContentView();
-        final EditText pass_one1 = inflate.findViewById(R.id.edit_question);
+        final EditText editQuestion = inflate.findViewById(R.id.edit_question);
         TextView btn_commit = inflate.findViewById(R.id.btn_commit);
-        ImageView img_img = inflate.findViewById(R.id.img_btn);
+        ImageView imgBtn = inflate.findViewById(R.id.img_btn);
         btn_commit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String s = pass_one1.getText().toString().trim();
+                String opinion = editQuestion.getText().toString().trim();
                 // A send-back requires a non-blank opinion; input is trimmed first.
-                if (TextUtils.isEmpty(s)) {
+                if (TextUtils.isEmpty(opinion)) {
                     XToast.showToast(AuditDetailsActivity.this, "请输入问题与意见");
                     return;
                 }
-                setBackPost(s, easyPopup);
+                setBackPost(opinion, easyPopup);
             }
         });
-        img_img.setOnClickListener(new View.OnClickListener() {
+        imgBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 easyPopup.dismiss();
@@ -200,15 +200,15 @@ public class AuditDetailsActivity extends BaseActivity {
      * State "2" sends the shop back with the reviewer's opinion; the popup stays open if the
      * request does not succeed.
      */
-    private void setBackPost(String s, EasyPopup demoPopup) {
+    private void setBackPost(String opinion, EasyPopup popup) {
         AuditShenModel model = new AuditShenModel();
         model.setShopId(shop_id);
         model.setState("2");
-        model.setOpinion(s);
+        model.setOpinion(opinion);
         HttpUtil.doPost(Constants.Url.SHOP_AUDIT_SHEN, model, new HttpResponse(this) {
             @Override
             public void onResult(Object response) {
-                demoPopup.dismiss();
+                popup.dismiss();
                 XToast.showToast(AuditDetailsActivity.this, "退回成功");
                 finish();
             }
@@ -218,6 +218,6 @@ public class AuditDetailsActivity extends BaseActivity {
     /**
      * Image list handed to the previewer; filled in setData.
      */
-    List<LocalMedia> selectMedia3 = new ArrayList<>();
+    List<LocalMedia> selectMedia = new ArrayList<>();
 
 }

@@ -49,11 +49,11 @@ public class CashActivity extends BaseActivity {
         super.onResume();
         // Refreshed on every resume so the balance and password state are current after returning
         // from the record, change or reset screens.
-        getWhitDMoney();
+        getWithdrawMoney();
     }
 
     //获取提现金额
-    private void getWhitDMoney() {
+    private void getWithdrawMoney() {
         HeaderModel model = new HeaderModel();
         // Request sends page "1".
         model.setPage("1");
@@ -100,14 +100,14 @@ public class CashActivity extends BaseActivity {
         ShowPopuUtil showPopuUtil = new ShowPopuUtil(this);
         EasyPopup easyPopup = showPopuUtil.shouP(R.layout.layout_popup_set_pass, R.layout.activity_cash);
         View inflate = easyPopup.getContentView();
-        final EditText pass_one1 = inflate.findViewById(R.id.set_pass_edit1);
-        final EditText pass_two2 = inflate.findViewById(R.id.set_pass_edit2);
-        TextView btn_cancel = inflate.findViewById(R.id.set_pass_btn);
-        btn_cancel.setOnClickListener(new View.OnClickListener() {
+        final EditText setPassEdit1 = inflate.findViewById(R.id.set_pass_edit1);
+        final EditText setPassEdit2 = inflate.findViewById(R.id.set_pass_edit2);
+        TextView setPassBtn = inflate.findViewById(R.id.set_pass_btn);
+        setPassBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String pass_one = pass_one1.getText().toString().trim();
-                String pass_two = pass_two2.getText().toString().trim();
+                String pass_one = setPassEdit1.getText().toString().trim();
+                String pass_two = setPassEdit2.getText().toString().trim();
                 // Both fields must be non-blank after trimming; whether they match is left to the
                 // server.
                 if (TextUtils.isEmpty(pass_one)) {
@@ -124,7 +124,7 @@ public class CashActivity extends BaseActivity {
     }
 
     //设置密码
-    private void setPassPost(String one, String two, EasyPopup demoPopup) {
+    private void setPassPost(String one, String two, EasyPopup popup) {
         TiSetPassModel model = new TiSetPassModel();
         model.setWithDrawPassword(one);
         model.setRepeatWithDrawPassword(two);
@@ -133,9 +133,9 @@ public class CashActivity extends BaseActivity {
             public void onResult(Object response) {
                 // Reloads the status so the next tap opens the entry popup instead of the setup
                 // one.
-                getWhitDMoney();
+                getWithdrawMoney();
                 XToast.showToast(CashActivity.this, "密码设置成功");
-                demoPopup.dismiss();
+                popup.dismiss();
             }
         });
     }
@@ -149,7 +149,7 @@ public class CashActivity extends BaseActivity {
         final EditText pass = inflate.findViewById(R.id.set_pass_edit1);
         TextView forget_pass = inflate.findViewById(R.id.forget_pass);
         TextView revise_pass = inflate.findViewById(R.id.revise_pass);
-        TextView btn_cancel = inflate.findViewById(R.id.set_pass_btn);
+        TextView withdrawBtn = inflate.findViewById(R.id.set_pass_btn);
         //修改密码
         revise_pass.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -169,7 +169,7 @@ public class CashActivity extends BaseActivity {
             }
         });
         //提现
-        btn_cancel.setOnClickListener(new View.OnClickListener() {
+        withdrawBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String pass_input = pass.getText().toString().trim();
@@ -185,7 +185,7 @@ public class CashActivity extends BaseActivity {
     }
 
     //提现
-    private void setTiPost(String input, EasyPopup demoPopup) {
+    private void setTiPost(String input, EasyPopup popup) {
         TiSetPassModel model = new TiSetPassModel();
         model.setWithDrawPassword(input);
         // The balance shown is not refreshed here; it updates on the next resume.
@@ -193,7 +193,7 @@ public class CashActivity extends BaseActivity {
             @Override
             public void onResult(Object response) {
                 XToast.showToast(CashActivity.this, "提现成功");
-                demoPopup.dismiss();
+                popup.dismiss();
             }
         });
     }

@@ -48,7 +48,7 @@ public class CashListActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        getWhitDMoney();
+        getWithdrawMoney();
     }
 
     /**
@@ -65,7 +65,7 @@ public class CashListActivity extends BaseActivity {
      * 提现余额
      */
 
-    private void getWhitDMoney() {
+    private void getWithdrawMoney() {
         HeaderModel headerModel=new HeaderModel();
         // The balance endpoint takes the shared header model; page is always sent as "1".
         headerModel.setPage("1");
@@ -81,10 +81,10 @@ public class CashListActivity extends BaseActivity {
      * 提现列表
      */
 
-    private void loadPost(final int position) {
+    private void loadPost(final int pageNo) {
 
         CashListModel.body body=new CashListModel.body();
-        body.setPage(position);
+        body.setPage(pageNo);
         HttpUtil.doPost(Constants.Url.DAI_WITHDRAW_LIST, body, new HttpResponse(this, CashListModel.class) {
             @Override
             public void onResult(Object obj) {
@@ -104,7 +104,7 @@ public class CashListActivity extends BaseActivity {
                 }
 
                 if (adapter != null) {
-                    if (position == 1) {
+                    if (pageNo == 1) {
                         adapter.updateRes(listEntities);
                     } else {
                         adapter.addRes(listEntities);
@@ -139,8 +139,8 @@ public class CashListActivity extends BaseActivity {
         listView = pullList.getRefreshableView();
         listView.setDivider(null);
         View view = getLayoutInflater().inflate(R.layout.header_cash, null);
-        text = (TextView) view.findViewById(R.id.text);
-        img = (ImageView) view.findViewById(R.id.img);
+        text = view.findViewById(R.id.text);
+        img = view.findViewById(R.id.img);
         // The header must be added before setAdapter; it also shifts list positions by one.
         listView.addHeaderView(view);
         // Starts with no data; the first page fills it through updateRes.
