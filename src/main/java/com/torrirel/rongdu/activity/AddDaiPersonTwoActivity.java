@@ -1,11 +1,3 @@
-/*
- * Second step of a form sequence: collects the bank, branch, card, interbank number, ID number and
- * region address, and forwards them on the AddDaiModel received from the previous screen. On
- * creation it fetches the region list from the server and caches it as JSON in shared preferences.
- * Bank names load only when the bank row is tapped, and are shown in a picker whose choice fills
- * BankName. The commit button checks the fields in a fixed order and stops at the first empty one
- * with a toast. Only when all of them pass is the model filled and passed to the third step.
- */
 package com.torrirel.rongdu.activity;
 
 import android.content.SharedPreferences;
@@ -39,12 +31,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-/**
- * State flows in one direction: pickers and dialogs fill BankName and the region ids, the edit
- * fields are read only at commit, and model carries everything forward.
- */
 public class AddDaiPersonTwoActivity extends BaseActivity {
-    private String[] strings;
     /**
      * Filled from the city response; only a later getCityPost call on the same instance would send
      * it.
@@ -58,7 +45,7 @@ public class AddDaiPersonTwoActivity extends BaseActivity {
     /**
      * Set only by the bank picker; while it stays null the commit check rejects the form.
      */
-    private String BankName;
+    private String bankName;
     /**
      * The province, city and area ids come from the address dialog's id callback; all three must
      * be non-empty to commit.
@@ -153,7 +140,7 @@ public class AddDaiPersonTwoActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.liner_bank:
-                getBnak();
+                getBank();
                 break;
             case R.id.address_liner:
                 ChangeAddressDialog dialog = new ChangeAddressDialog(this);
@@ -180,14 +167,14 @@ public class AddDaiPersonTwoActivity extends BaseActivity {
             // The fields are trimmed, so input of only spaces counts as empty.
             case R.id.commit:
                 String bankTwo = editBankTwo.getText().toString().trim();
-                String bnakNumber = editBankNumber.getText().toString().trim();
+                String bankNumber = editBankNumber.getText().toString().trim();
                 String lianNumber = editLianNumber.getText().toString().trim();
                 String addressDetails = editAddressDetails.getText().toString().trim();
                 String idCardNumber = editIdCardNumber.getText().toString().trim();
 
                 // Checks run in this order and return at the first failure, so only one toast
                 // appears per tap.
-                if (TextUtils.isEmpty(BankName)) {
+                if (TextUtils.isEmpty(bankName)) {
                     XToast.showToast(this, "请选择开户银行");
                     return;
                 }
@@ -195,7 +182,7 @@ public class AddDaiPersonTwoActivity extends BaseActivity {
                     XToast.showToast(this, "请填写所属分行");
                     return;
                 }
-                if (TextUtils.isEmpty(bnakNumber)) {
+                if (TextUtils.isEmpty(bankNumber)) {
                     XToast.showToast(this, "请填写银行卡号");
                     return;
                 }
@@ -218,9 +205,9 @@ public class AddDaiPersonTwoActivity extends BaseActivity {
 
                 // Fields are copied only after every check has passed, so an incomplete tap leaves
                 // model unchanged.
-                model.setUnionpayAddresunionpayAddress(BankName);
+                model.setUnionpayAddresunionpayAddress(bankName);
                 model.setBranch(bankTwo);
-                model.setUnionpayId(bnakNumber);
+                model.setUnionpayId(bankNumber);
                 model.setLinknum(lianNumber);
                 model.setPapers(idCardNumber);
                 model.setProvinceId(pid);
@@ -235,14 +222,14 @@ public class AddDaiPersonTwoActivity extends BaseActivity {
     /**
      * Fetches the bank list each time the row is tapped, using page 1.
      */
-    private void getBnak() {
+    private void getBank() {
         HeaderModel headerModel = new HeaderModel();
         headerModel.setPage("1");
         HttpUtil.doPost(Constants.Url.DAI_GET_BANK, headerModel, new HttpResponse(this,BankModel.class) {
             @Override
             public void onResult(Object result) {
-                BankModel model = (BankModel) result;
-                List<BankModel.BankVoListBean> bankVoList = model.getBankVoList();
+                BankModel bankModel = (BankModel) result;
+                List<BankModel.BankVoListBean> bankVoList = bankModel.getBankVoList();
                 // Clearing first stops names from piling up when the row is tapped again, since
                 // the list is reused.
                 bankNameList.clear();
@@ -269,11 +256,8 @@ public class AddDaiPersonTwoActivity extends BaseActivity {
         pvOptions.setOnOptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
-                // For example, choosing the third entry gives options1 2 and bankNameList.get(2),
-                // which both sets BankName and is shown in editBank.
-                String tx = bankNameList.get(options1);
-                BankName = tx;
-                editBank.setText(BankName);
+                bankName = bankNameList.get(options1);
+                editBank.setText(bankName);
             }
         });
         pvOptions.show();

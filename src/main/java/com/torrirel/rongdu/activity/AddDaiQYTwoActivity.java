@@ -44,7 +44,7 @@ public class AddDaiQYTwoActivity extends BaseActivity {
      * Set only by the bank picker, so it stays null until the user picks a bank and the commit
      * check rejects the form.
      */
-    private  String BankName;
+    private  String bankName;
     private ArrayList<String> bankNameList=new ArrayList<>();
 
     @Override
@@ -80,7 +80,7 @@ public class AddDaiQYTwoActivity extends BaseActivity {
                 } else if(TextUtils.isEmpty(email)){
                     XToast.showToast(AddDaiQYTwoActivity.this,"请填写企业邮箱");
                     return;
-                } else if(TextUtils.isEmpty(BankName)){
+                } else if(TextUtils.isEmpty(bankName)){
                     XToast.showToast(AddDaiQYTwoActivity.this,"请选择开户银行");
                     return;
                 }else if(TextUtils.isEmpty(fen)){
@@ -97,7 +97,7 @@ public class AddDaiQYTwoActivity extends BaseActivity {
                 // it unchanged.
                 model.setWechatId(wx);
                 model.setEmail(email);
-                model.setUnionpayAddresunionpayAddress(BankName );
+                model.setUnionpayAddresunionpayAddress(bankName );
                 model.setBranch(fen );
                 model.setUnionpayId(bankNumber );
                 model.setLinknum(lhNumber );
@@ -106,12 +106,12 @@ public class AddDaiQYTwoActivity extends BaseActivity {
             case R.id.liner_bank:
                 // Each tap on the bank row sends a new request and opens a fresh picker when it
                 // answers.
-                getBnak();
+                getBank();
                 break;
         }
     }
 
-    private void getBnak() {
+    private void getBank() {
         HeaderModel headerModel=new HeaderModel();
         // Only page "1" is requested, so the picker lists just the banks that this page returns.
         headerModel.setPage("1");
@@ -141,8 +141,8 @@ public class AddDaiQYTwoActivity extends BaseActivity {
             public void onOptionsSelect(int options1, int option2, int options3) {
                 // options1 indexes bankNameList, which is the same list given to setPicker, so the
                 // index matches the name shown.
-                BankName=  bankNameList.get(options1);
-                editBankName.setText(BankName);
+                bankName=  bankNameList.get(options1);
+                editBankName.setText(bankName);
             }
         });
         pvOptions.show();
