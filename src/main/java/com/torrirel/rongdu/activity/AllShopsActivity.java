@@ -107,7 +107,7 @@ public class AllShopsActivity extends BaseActivity {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Minus one for the header row the pull list puts before the adapter's rows.
-                AllShopModel.ShopVoListBean item = (AllShopModel.ShopVoListBean) adapter.getItem(position - 1);
+                AllShopModel.ShopVoListBean item = adapter.getItem(position - 1);
                 IntentManager.goShopsDetailsActivity(AllShopsActivity.this, item.getShopId(), item.getShopName());
             }
         });

@@ -69,9 +69,9 @@ public class ChooseShopActivity extends BaseActivity {
     /**
      * Sends the current search text; an empty or null name is sent as an empty string.
      */
-    private void setPost(final int position) {
+    private void setPost(final int pageNo) {
         AllShopModel.body body=new AllShopModel.body();
-        body.setPage(position);
+        body.setPage(pageNo);
 
         if (!TextUtils.isEmpty(shopName)) {
             body.setShopName(shopName);
@@ -91,7 +91,7 @@ public class ChooseShopActivity extends BaseActivity {
                 }
 
                 if (adapter != null) {
-                    if (position == 1) {
+                    if (pageNo == 1) {
                         adapter.updateRes(listEntities);
                     } else {
                         adapter.addRes(listEntities);

@@ -57,9 +57,9 @@ public class DaiDingDanListActivity extends BaseActivity {
         }
     }
 
-    private void setPost(int page1) {
+    private void setPost(final int pageNo) {
         DaiDingListModel.body body = new DaiDingListModel.body();
-        body.setPage(page1);
+        body.setPage(pageNo);
         if(!TextUtils.isEmpty(time)){
             body.setSearchDate(time);
         }
@@ -75,7 +75,7 @@ public class DaiDingDanListActivity extends BaseActivity {
                 }
                 if (adapter != null) {
                     //判断执行刷新还是加载操作
-                    if (page1 == 1) {
+                    if (pageNo == 1) {
                         //刷新
                         adapter.updateRes(orderVoList);
                     } else {

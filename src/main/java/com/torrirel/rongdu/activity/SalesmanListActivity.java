@@ -93,7 +93,7 @@ public class SalesmanListActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The row position is shifted down by one before indexing the adapter, so list
                 // position 1 maps to adapter item 0.
-                SalesmanListModel.SalesmanVoListBean bean = (SalesmanListModel.SalesmanVoListBean) adapter.getItem(position - 1);
+                SalesmanListModel.SalesmanVoListBean bean = adapter.getItem(position - 1);
                 String salesmanId = bean.getSalesmanId();
                 String trueName = bean.getName();
                 String salesmanMoney = bean.getThisMonthProfit();
@@ -110,26 +110,19 @@ public class SalesmanListActivity extends BaseActivity {
         loadPost(page);
     }
 
-    /**
-     * The parameter shadows the field: the response checks the requested page, so page 1 replaces
-     * the rows and any other page appends them, while SalesmanListActivity.this.page is what gets
-     * advanced. For example, a first load of 10 rows sets the field to 2; a pull-up then asks for
-     * page 2, and if that returns nothing the field stays at 2, so the next pull-up asks for page
-     * 2 again.
-     */
-    private void loadPost(int page) {
+    private void loadPost(final int pageNo) {
         SalesmanListModel.body body = new SalesmanListModel.body();
-        body.setPage(page);
+        body.setPage(pageNo);
         HttpUtil.doPost(Constants.Url.SALESMAN_LIST, body, new HttpResponse(this, SalesmanListModel.class) {
             @Override
             public void onResult(Object o) {
                 SalesmanListModel model = (SalesmanListModel) o;
                 List<SalesmanListModel.SalesmanVoListBean> res = model.getSalesmanVoList();
                 if (res.size() > 0) {
-                    SalesmanListActivity.this.page++;
+                    page++;
                 }
                 if (adapter != null) {
-                    if (page == 1) {
+                    if (pageNo == 1) {
                         adapter.updateRes(res);
                     } else {
                         adapter.addRes(res);

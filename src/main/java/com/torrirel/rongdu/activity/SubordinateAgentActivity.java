@@ -65,28 +65,21 @@ public class SubordinateAgentActivity extends BaseActivity {
         }
     }
 
-    /**
-     * The parameter shadows the page field. It records which page this request was for, while the
-     * field is advanced for the next call.
-     */
-    private void loadPost(final int page) {
+    private void loadPost(final int pageNo) {
         AgentListModel.body mBody = new AgentListModel.body();
-        mBody.setPage(page);
+        mBody.setPage(pageNo);
         HttpUtil.doPost(Constants.Url.DAI_AGENT_LIST, mBody, new HttpResponse(this,AgentListModel.class) {
             @Override
             public void onResult(Object data) {
                 AgentListModel mAgentListModel = (AgentListModel) data;
                 List<AgentListModel.AgentVoListBean> agentVoList = mAgentListModel.getAgentVoList();
-                // Example: if page 1 returns rows, the field becomes 2, so the next pull-up asks
-                // for page 2. If page 2 comes back empty, the field stays at 2, so another pull-up
-                // asks for page 2 again.
                 if (agentVoList.size() > 0) {
-                    SubordinateAgentActivity.this.page++;
+                    page++;
                 }
                 if (adapter != null) {
                     // Page 1 replaces the list so a refresh does not duplicate rows; later pages
                     // are appended.
-                    if (page == 1) {
+                    if (pageNo == 1) {
                         adapter.updateRes(agentVoList);
                     } else {
                         adapter.addRes(agentVoList);
@@ -129,7 +122,7 @@ public class SubordinateAgentActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The clicked position is reduced by one before the adapter lookup, because list
                 // positions here run one ahead of adapter indexes.
-                AgentListModel.AgentVoListBean mAgentVoListBean = (AgentListModel.AgentVoListBean) adapter.getItem(position - 1);
+                AgentListModel.AgentVoListBean mAgentVoListBean = adapter.getItem(position - 1);
                 String agentId = mAgentVoListBean.getAgentId();
                 IntentManager.goSubordinateDetailsActivity(SubordinateAgentActivity.this, agentId);
             }
