@@ -27,10 +27,7 @@ public class ForgetTiPassActivity extends BaseActivity {
 
 
     TextView getNumberBtn;
-    /**
-     * Despite its name, this box holds the verification code, as the first check shows.
-     */
-    EditText setPassOld1;
+    EditText editCode;
     EditText setPassNew1;
     EditText setPassNew2;
     TextView revisePassBtn;
@@ -49,33 +46,33 @@ public class ForgetTiPassActivity extends BaseActivity {
                 break;
             case R.id.revise_pass_btn:
                 // Inputs are trimmed, so whitespace-only entries count as empty.
-                String s1 = setPassOld1.getText().toString().trim();
-                String s2 = setPassNew1.getText().toString().trim();
-                String s3 = setPassNew2.getText().toString().trim();
-                if (TextUtils.isEmpty(s1)) {
+                String code = editCode.getText().toString().trim();
+                String newPass = setPassNew1.getText().toString().trim();
+                String repeatPass = setPassNew2.getText().toString().trim();
+                if (TextUtils.isEmpty(code)) {
                     XToast.showToast(this, "请输入验证码");
                     return;
                 }
-                if (TextUtils.isEmpty(s2)) {
+                if (TextUtils.isEmpty(newPass)) {
                     XToast.showToast(this, "请输入新密码");
                     return;
                 }
-                if (TextUtils.isEmpty(s3)) {
+                if (TextUtils.isEmpty(repeatPass)) {
                     XToast.showToast(this, "请重复新密码");
                     return;
                 }
                 // The two new passwords are not compared here; both are sent unchanged.
-                setPost(s1, s2, s3);
+                setPost(code, newPass, repeatPass);
 
                 break;
         }
     }
 
-    private void setPost(String s1, String s2, String s3) {
+    private void setPost(String code, String newPass, String repeatPass) {
         ForgetTiPassModel model = new ForgetTiPassModel();
-        model.setPhoneVerificationCode(s1);
-        model.setNewWithDrawPassword(s2);
-        model.setRepeatNewWithDrawPassword(s3);
+        model.setPhoneVerificationCode(code);
+        model.setNewWithDrawPassword(newPass);
+        model.setRepeatNewWithDrawPassword(repeatPass);
         HttpUtil.doPost(Constants.Url.DAI_FORGET_TI_PASS, model, new HttpResponse(this) {
             @Override
             public void onResult(Object result) {

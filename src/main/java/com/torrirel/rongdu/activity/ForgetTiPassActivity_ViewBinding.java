@@ -38,7 +38,7 @@ public class ForgetTiPassActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.setPassOld1 = Utils.findRequiredViewAsType(source, R.id.set_pass_old1, "field 'setPassOld1'", EditText.class);
+    target.editCode = Utils.findRequiredViewAsType(source, R.id.set_pass_old1, "field 'editCode'", EditText.class);
     target.setPassNew1 = Utils.findRequiredViewAsType(source, R.id.set_pass_new1, "field 'setPassNew1'", EditText.class);
     target.setPassNew2 = Utils.findRequiredViewAsType(source, R.id.set_pass_new2, "field 'setPassNew2'", EditText.class);
     view = Utils.findRequiredView(source, R.id.revise_pass_btn, "field 'revisePassBtn' and method 'onViewClicked'");
@@ -59,7 +59,7 @@ public class ForgetTiPassActivity_ViewBinding implements Unbinder {
     this.target = null;
 
     target.getNumberBtn = null;
-    target.setPassOld1 = null;
+    target.editCode = null;
     target.setPassNew1 = null;
     target.setPassNew2 = null;
     target.revisePassBtn = null;
