@@ -99,7 +99,7 @@ public class DaiDingDanActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.date_btn:
-                shouP();
+                showDatePopup();
                 break;
             case R.id.details_btn:
                 IntentManager.goDaiDingDanListActivity(this,body_time);
@@ -107,8 +107,8 @@ public class DaiDingDanActivity extends BaseActivity {
         }
     }
 
-    private void shouP() {
-        final EasyPopup mCirclePop = EasyPopup.create()
+    private void showDatePopup() {
+        final EasyPopup datePopup = EasyPopup.create()
                 .setContentView(this, R.layout.layout_popup_date, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .setAnimationStyle(R.style.BottomPopAnim)
                 .setFocusAndOutsideEnable(false)
@@ -118,13 +118,13 @@ public class DaiDingDanActivity extends BaseActivity {
                 .setDimColor(Color.BLACK)
                 //背景变暗的颜色
                 .apply();
-        mCirclePop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        datePopup.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
 
-        View contentView = mCirclePop.getContentView();
+        View contentView = datePopup.getContentView();
         //取消和提交日期的按钮
-        TextView dateCancle = (TextView) contentView.findViewById(R.id.layout_date_cancle);
-        TextView dateCommit = (TextView) contentView.findViewById(R.id.layout_date_commit);
-        DatePicker picker = (DatePicker) contentView.findViewById(R.id.dp_datetimepicker_date);
+        TextView dateCancle = contentView.findViewById(R.id.layout_date_cancle);
+        TextView dateCommit = contentView.findViewById(R.id.layout_date_commit);
+        DatePicker picker = contentView.findViewById(R.id.dp_datetimepicker_date);
 
         Calendar c=Calendar.getInstance();
         year = c.get(Calendar.YEAR);
@@ -153,13 +153,13 @@ public class DaiDingDanActivity extends BaseActivity {
         dateCancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mCirclePop.dismiss();
+                datePopup.dismiss();
             }
         });
         dateCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                mCirclePop.dismiss();
+                datePopup.dismiss();
                 int newMonth=month+1;
                 int newPickedMonth=pickedMonth+1;
                 // pickedMonth + 1 is never 0, so only the year and day checks can pick the default

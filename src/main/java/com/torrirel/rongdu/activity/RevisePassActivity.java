@@ -39,12 +39,12 @@ public class RevisePassActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.revise_pass_btn:
-                shouSuccessP();
+                showSuccessPopup();
                 break;
         }
     }
 
-    private void shouSuccessP() {
+    private void showSuccessPopup() {
         ShowPopuUtil showPopuUtil = new ShowPopuUtil(this);
         View contentView = showPopuUtil.shouP(R.layout.layout_popup_revise_pass_success, R.layout.activity_revise_pass)
                 .getContentView();
