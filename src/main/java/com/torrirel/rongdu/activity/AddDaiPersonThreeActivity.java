@@ -519,23 +519,19 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
         });
     }
 
-    /**
-     * The parameter shadows the field of the same name, but the listener reads the field through
-     * the outer "this". Both refer to the same list here.
-     */
-    private void showP(ArrayList<String> shopName) {
+    private void showP(ArrayList<String> names) {
         OptionsPickerView optionsPickerView = new OptionsPickerView(this);
         optionsPickerView.setTitle("选择分润模板");
         optionsPickerView.setTitleColor(getResources().getColor(R.color.black));
         optionsPickerView.setCancelTextColor(getResources().getColor(R.color.black));
         optionsPickerView.setSubmitTextColor(getResources().getColor(R.color.black));
         optionsPickerView.setHeadBackgroundColor(getResources().getColor(R.color.fff));
-        optionsPickerView.setPicker(shopName);
+        optionsPickerView.setPicker(names);
         optionsPickerView.setOnOptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
                 // options1 is an index into the parallel lists filled in getFenPost.
-                String shopNameContext = AddDaiPersonThreeActivity.this.shopName.get(options1);
+                String shopNameContext = shopName.get(options1);
                 editFenrun.setText(shopNameContext + "   下级代理商分润比例" + proportion.get(options1));
                 shareTemplateId = id.get(options1);
             }
@@ -802,9 +798,9 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
      */
     public void upLoad() {
         View view = LayoutInflater.from(this).inflate(R.layout.layout_popupwindow, null);
-        TextView btnCamera = (TextView) view.findViewById(R.id.btn_camera);
-        TextView btnPhoto = (TextView) view.findViewById(R.id.btn_photo);
-        TextView btnCancel = (TextView) view.findViewById(R.id.btn_cancel);
+        TextView btnCamera = view.findViewById(R.id.btn_camera);
+        TextView btnPhoto = view.findViewById(R.id.btn_photo);
+        TextView btnCancel = view.findViewById(R.id.btn_cancel);
         final PopupWindow pop = new PopupWindow(view, ViewPager.LayoutParams.MATCH_PARENT, ViewPager.LayoutParams.WRAP_CONTENT);
         pop.setBackgroundDrawable(getResources().getDrawable(android.R.color.transparent));
         pop.setOutsideTouchable(true);

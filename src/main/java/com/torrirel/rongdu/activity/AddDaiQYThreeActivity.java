@@ -213,8 +213,8 @@ public class AddDaiQYThreeActivity extends BaseActivity {
         HttpUtil.doPost(Constants.Url.GET_BUCKET_INFO, body, new HttpResponse(this, TModel.class) {
             @Override
             public void onResult(Object bean) {
-                TModel class_ = (TModel) bean;
-                bucketInfo = class_.getBucketInfo();
+                TModel tModel = (TModel) bean;
+                bucketInfo = tModel.getBucketInfo();
             }
         });
     }
@@ -413,8 +413,8 @@ public class AddDaiQYThreeActivity extends BaseActivity {
         HttpUtil.doPost(Constants.Url.GET_OSS_IMG_URL, body, new HttpResponse(this, GetImageUrlModel.class) {
             @Override
             public void onResult(Object bean) {
-                GetImageUrlModel class_ = (GetImageUrlModel) bean;
-                bank_img_one = class_.getObjectOssUrl();
+                GetImageUrlModel imageUrlModel = (GetImageUrlModel) bean;
+                bank_img_one = imageUrlModel.getObjectOssUrl();
             }
         });
     }
@@ -428,8 +428,8 @@ public class AddDaiQYThreeActivity extends BaseActivity {
         HttpUtil.doPost(Constants.Url.GET_OSS_IMG_URL, body, new HttpResponse(this, GetImageUrlModel.class) {
             @Override
             public void onResult(Object bean) {
-                GetImageUrlModel class_ = (GetImageUrlModel) bean;
-                bank_img_two = class_.getObjectOssUrl();
+                GetImageUrlModel imageUrlModel = (GetImageUrlModel) bean;
+                bank_img_two = imageUrlModel.getObjectOssUrl();
             }
         });
     }
@@ -443,8 +443,8 @@ public class AddDaiQYThreeActivity extends BaseActivity {
         HttpUtil.doPost(Constants.Url.GET_OSS_IMG_URL, body, new HttpResponse(this, GetImageUrlModel.class) {
             @Override
             public void onResult(Object bean) {
-                GetImageUrlModel class_ = (GetImageUrlModel) bean;
-                id_card_img_one = class_.getObjectOssUrl();
+                GetImageUrlModel imageUrlModel = (GetImageUrlModel) bean;
+                id_card_img_one = imageUrlModel.getObjectOssUrl();
 
             }
         });
@@ -461,8 +461,8 @@ public class AddDaiQYThreeActivity extends BaseActivity {
         HttpUtil.doPost(Constants.Url.ADD_DAI_FEN_RUN_LIST, body, new HttpResponse(this, FenRunListModel.class) {
             @Override
             public void onResult(Object bean) {
-                FenRunListModel class_ = (FenRunListModel) bean;
-                List<FenRunListModel.ShareTemplateVoListBean> list = class_.getShareTemplateVoList();
+                FenRunListModel fenRunListModel = (FenRunListModel) bean;
+                List<FenRunListModel.ShareTemplateVoListBean> list = fenRunListModel.getShareTemplateVoList();
                 shopName.clear();
                 proportion.clear();
                 id.clear();
@@ -532,20 +532,17 @@ public class AddDaiQYThreeActivity extends BaseActivity {
         if (!TextUtils.isEmpty(bank_img_one)) {
             String[] strArray = bank_img_one.split("/");
             String[] strArray1 = strArray[5].split("jpg");
-            String one = strArray[3] + "/" + strArray[4] + "/" + strArray1[0] + "jpg";
-            body.setUnionpayImageUrl(one);
+            body.setUnionpayImageUrl(strArray[3] + "/" + strArray[4] + "/" + strArray1[0] + "jpg");
         }
         if (!TextUtils.isEmpty(bank_img_two)) {
             String[] strArray = bank_img_two.split("/");
             String[] strArray1 = strArray[5].split("jpg");
-            String two = strArray[3] + "/" + strArray[4] + "/" + strArray1[0] + "jpg";
-            body.setUnionpayImageUrlBack(two);
+            body.setUnionpayImageUrlBack(strArray[3] + "/" + strArray[4] + "/" + strArray1[0] + "jpg");
         }
         if (!TextUtils.isEmpty(id_card_img_one)) {
             String[] strArray = id_card_img_one.split("/");
             String[] strArray1 = strArray[5].split("jpg");
-            String two = strArray[3] + "/" + strArray[4] + "/" + strArray1[0] + "jpg";
-            body.setEnterpriseImage(two);
+            body.setEnterpriseImage(strArray[3] + "/" + strArray[4] + "/" + strArray1[0] + "jpg");
         }
 
 
@@ -579,10 +576,10 @@ public class AddDaiQYThreeActivity extends BaseActivity {
                     }
 
                     @Override
-                    public void getIdClick(String pidd, String cidd, String aidd) {
-                        pid = pidd;
-                        cid = cidd;
-                        aid = aidd;
+                    public void getIdClick(String provinceId, String cityId, String areaId) {
+                        pid = provinceId;
+                        cid = cityId;
+                        aid = areaId;
                     }
                 });
                 break;
