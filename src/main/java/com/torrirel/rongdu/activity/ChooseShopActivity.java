@@ -44,7 +44,7 @@ public class ChooseShopActivity extends BaseActivity {
     private ListView listView;
     private String shopId;
     private String shopName;
-    private String[] strings;
+    private String[] deviceNos;
     private String flag;
 
     @Override
@@ -52,9 +52,9 @@ public class ChooseShopActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_choose_shop);
         ButterKnife.bind(this);
-        // flag decides the device type in puPost; strings holds the device numbers to assign.
+        // flag decides the device type in puPost; deviceNos holds the device numbers to assign.
         flag = getIntent().getStringExtra("flag");
-        strings = getIntent().getStringArrayExtra("string");
+        deviceNos = getIntent().getStringArrayExtra("string");
         initView();
         loadNewData();
     }
@@ -211,7 +211,7 @@ public class ChooseShopActivity extends BaseActivity {
             return;
         }
         model.setShopId(shopId);
-        model.setDeviceNos(strings);
+        model.setDeviceNos(deviceNos);
         HttpUtil.doPost(Constants.Url.DAI_ALLOT_DEVICE, model, new HttpResponse(this) {
             @Override
             public void onResult(Object obj) {

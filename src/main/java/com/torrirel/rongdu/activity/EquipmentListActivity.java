@@ -38,7 +38,7 @@ public class EquipmentListActivity extends BaseActivity implements CabinetFragme
      * fragment that sent values.
      */
     private String flag="1";
-    private String[] strings;
+    private String[] deviceNos;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -85,8 +85,8 @@ public class EquipmentListActivity extends BaseActivity implements CabinetFragme
             case R.id.commit:
                 // Selections stay null until a fragment calls SendMessageValue; an empty array is
                 // treated the same as none.
-                if(strings!=null&&strings.length>0){
-                    IntentManager.goChooseShopActivity(this,strings,flag);
+                if(deviceNos!=null&&deviceNos.length>0){
+                    IntentManager.goChooseShopActivity(this,deviceNos,flag);
                 }else{
                     XToast.showToast(this,"请选择您要分配的机柜或线充");
                 }
@@ -100,10 +100,10 @@ public class EquipmentListActivity extends BaseActivity implements CabinetFragme
      * list does not alter it.
      */
     @Override
-    public void SendMessageValue(List<String> strings) {
-        this.strings=new String[strings.size()];
-        for(int i = 0;i<strings.size();i++){
-            this.strings[i]=strings.get(i);
+    public void SendMessageValue(List<String> deviceNos) {
+        this.deviceNos=new String[deviceNos.size()];
+        for(int i = 0;i<deviceNos.size();i++){
+            this.deviceNos[i]=deviceNos.get(i);
         }
 
     }

@@ -52,7 +52,7 @@ public class ShopDetailsActivity extends BaseActivity implements EquipmentFragme
      * Device numbers last reported by the equipment tab. This stays null until SendMessageValue is
      * first called, which onViewClicked checks before sending a recovery request.
      */
-    private String id;
+    private String deviceNos;
     /**
      * Selects the action the commit button runs: "1" deletes the shop and "2" recovers devices. It
      * starts at "1" to match page 0 and the "删除" label set in initView.
@@ -84,7 +84,7 @@ public class ShopDetailsActivity extends BaseActivity implements EquipmentFragme
         viewPager.setCurrentItem(0);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
@@ -101,14 +101,14 @@ public class ShopDetailsActivity extends BaseActivity implements EquipmentFragme
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
         adapter = new ShopAdapter(getSupportFragmentManager());
         viewPager.setAdapter(adapter);
-        InformationFragment orderFragment = new InformationFragment();
+        InformationFragment infoFragment = new InformationFragment();
         EquipmentFragment equipmentFragment = new EquipmentFragment();
-        fragList.add(orderFragment);
+        fragList.add(infoFragment);
         fragList.add(equipmentFragment);
         // The fragment order fixes the page positions that onPageSelected relies on: index 0 is
         // the info tab and index 1 the equipment tab. The titles below must follow the same order.
@@ -119,12 +119,12 @@ public class ShopDetailsActivity extends BaseActivity implements EquipmentFragme
         // Tab labels are taken from the adapter's titles, so this call comes after setTitles.
         xTab.setupWithViewPager(viewPager);
         // Each fragment gets its own Bundle, and both Bundles hold the same shopID.
-        Bundle orderBundle = new Bundle();
-        orderBundle.putString("shopID", shopID);
-        orderFragment.setArguments(orderBundle);
-        Bundle orderBundle1 = new Bundle();
-        orderBundle1.putString("shopID", shopID);
-        equipmentFragment.setArguments(orderBundle1);
+        Bundle infoBundle = new Bundle();
+        infoBundle.putString("shopID", shopID);
+        infoFragment.setArguments(infoBundle);
+        Bundle equipmentBundle = new Bundle();
+        equipmentBundle.putString("shopID", shopID);
+        equipmentFragment.setArguments(equipmentBundle);
     }
 
     public void onViewClicked(View view) {
@@ -134,7 +134,7 @@ public class ShopDetailsActivity extends BaseActivity implements EquipmentFragme
             if (flag.equals("1")) {
                 deletePost();
             } else if (flag.equals("2")) {
-                if (!TextUtils.isEmpty(id)) {
+                if (!TextUtils.isEmpty(deviceNos)) {
                     rePost();
                 } else {
                     XToast.showToast(this, "请选择要回收的设备");
@@ -148,7 +148,7 @@ public class ShopDetailsActivity extends BaseActivity implements EquipmentFragme
         // them to SendMessageValue.
         RecoveryModel mRecoveryModel = new RecoveryModel();
         mRecoveryModel.setDeviceType(deviceType);
-        mRecoveryModel.setDeviceNos(id);
+        mRecoveryModel.setDeviceNos(deviceNos);
         HttpUtil.doPost(Constants.Url.DAI_SHOP_DETAILS_PROFIT_RECOVERY, mRecoveryModel, new HttpResponse(this) {
             @Override
             public void onResult(Object data) {
@@ -171,8 +171,8 @@ public class ShopDetailsActivity extends BaseActivity implements EquipmentFragme
     }
 
     @Override
-    public void SendMessageValue(String id, String deviceType) {
-        this.id = id;
+    public void SendMessageValue(String deviceNos, String deviceType) {
+        this.deviceNos = deviceNos;
         this.deviceType = deviceType;
     }
 }
