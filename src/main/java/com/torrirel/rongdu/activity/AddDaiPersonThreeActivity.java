@@ -104,10 +104,6 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
      * An empty or null value means "no photo" to both the commit checks and the click handlers.
      */
     private String path, path1, path2, path3;
-    private List<String> bankUrlList = new ArrayList<>();
-    private List<String> bankUrlList1 = new ArrayList<>();
-    private List<String> idCardUrlList = new ArrayList<>();
-    private List<String> idCardUrlList1 = new ArrayList<>();
     /**
      * OSS URLs returned by GET_OSS_IMG_URL after each upload finishes. They are set from the
      * network callbacks and cleared when their photo is deleted.
@@ -131,10 +127,8 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
     ImageView delete2;
     @BindView(R.id.delete3)
     ImageView delete3;
-    private CameraUtil idCardCameraUtil;
     private CameraUtil idCardCameraUtil2;
     private CameraUtil idCardCameraUtil1;
-    private CameraUtil bankCameraUtil;
     private CameraUtil bankCameraUtil2;
     private CameraUtil bankCameraUtil1;
     List<LocalMedia> selectMedia1 = new ArrayList<>();

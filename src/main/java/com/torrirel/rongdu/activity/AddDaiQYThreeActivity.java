@@ -188,11 +188,11 @@ public class AddDaiQYThreeActivity extends BaseActivity {
                     version = object.getString("version");
                     String str = object.getJSONArray("regionVoList").toString();
                     if (!TextUtils.isEmpty(str)) {
-                        SharedPreferences userSettings1 = getSharedPreferences(
+                        SharedPreferences preferences = getSharedPreferences(
                                 "SP_Data_List", 0);
-                        SharedPreferences.Editor editor1 = userSettings1.edit();
-                        editor1.putString("KEY_Data_List_DATA", str);
-                        editor1.commit();
+                        SharedPreferences.Editor editor = preferences.edit();
+                        editor.putString("KEY_Data_List_DATA", str);
+                        editor.commit();
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();

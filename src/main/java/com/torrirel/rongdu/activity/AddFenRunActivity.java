@@ -65,8 +65,7 @@ public class AddFenRunActivity extends BaseActivity {
         ButterKnife.bind(this);
         initView();
         getProportion();
-        double getG=div(21,100,2);
-        LogUtil.e(getG);
+        LogUtil.e(div(21,100,2));
     }
 
     private void getProportion() {
@@ -98,13 +97,13 @@ public class AddFenRunActivity extends BaseActivity {
         commit.setTextColor(getResources().getColor(R.color.c_2a91f0));
         seekbar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                LogUtil.e(i);
-                agentProportion = i;
-                seekbarStart.setText(i + "%");
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                LogUtil.e(progress);
+                agentProportion = progress;
+                seekbarStart.setText(progress + "%");
                 // Both labels track the split, e.g. with proportion 35 and progress 20 the start
                 // shows 20% and the end 15%.
-                seekbarEnd.setText((proportion - i) + "%");
+                seekbarEnd.setText((proportion - progress) + "%");
             }
 
             @Override

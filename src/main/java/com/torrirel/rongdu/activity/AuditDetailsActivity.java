@@ -75,9 +75,9 @@ public class AuditDetailsActivity extends BaseActivity {
      * stay empty until it arrives.
      */
     private void setPost(String shop_id) {
-        ShenDetailsModel.body model = new ShenDetailsModel.body();
-        model.setShopId(shop_id);
-        HttpUtil.doPost(Constants.Url.SHOP_AUDIT, model, new HttpResponse(this, ShenDetailsModel.class) {
+        ShenDetailsModel.body body = new ShenDetailsModel.body();
+        body.setShopId(shop_id);
+        HttpUtil.doPost(Constants.Url.SHOP_AUDIT, body, new HttpResponse(this, ShenDetailsModel.class) {
             @Override
             public void onResult(Object response) {
                 ShenDetailsModel model = (ShenDetailsModel) response;

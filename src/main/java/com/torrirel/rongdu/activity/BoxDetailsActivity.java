@@ -79,9 +79,9 @@ public class BoxDetailsActivity extends BaseActivity {
      * adapter's data.
      */
     private void getPost() {
-        BoxIdModel.body model = new BoxIdModel.body();
-        model.setBoxId(boxId);
-        HttpUtil.doPost(Constants.Url.DAI_BOX_DETAILS, model, new HttpResponse(this, BoxIdModel.class) {
+        BoxIdModel.body body = new BoxIdModel.body();
+        body.setBoxId(boxId);
+        HttpUtil.doPost(Constants.Url.DAI_BOX_DETAILS, body, new HttpResponse(this, BoxIdModel.class) {
             @Override
             public void onResult(Object response) {
                 BoxIdModel model = (BoxIdModel) response;

@@ -16,12 +16,10 @@ import com.torrirel.rongdu.adapter.CustomerCenterAdapter;
 import com.torrirel.rongdu.http.HttpResponse;
 import com.torrirel.rongdu.http.HttpUtil;
 import com.torrirel.rongdu.model.CustomerModel;
-import com.torrirel.rongdu.model.EquipmentModel;
 import com.torrirel.rongdu.model.HeaderModel;
 import com.torrirel.rongdu.pulltolistview.PullToRefreshBase;
 import com.torrirel.rongdu.pulltolistview.PullToRefreshListView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -34,8 +32,6 @@ public class CustomerCenterActivity extends PermissionBaseActivity {
     private ListView listView;
     private CustomerCenterAdapter adapter;
     private String customerServiceTel;
-    private ArrayList<EquipmentModel> list;
-    private EquipmentModel equipmentModel;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {

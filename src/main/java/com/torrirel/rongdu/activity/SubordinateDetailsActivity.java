@@ -118,8 +118,7 @@ public class SubordinateDetailsActivity extends BaseActivity {
         } else if (nature.equals("1")) {
             xingzhi.setText("企业");
         }
-        String phones = agentVo.getPhone();
-        phone.setText(phones);
+        phone.setText(agentVo.getPhone());
         address.setText(agentVo.getAddress());//地址
         addressDetails.setText(agentVo.getAddressDetail());//详细地址
         // Shows the profit share proportion as the server sent it, with no formatting.
