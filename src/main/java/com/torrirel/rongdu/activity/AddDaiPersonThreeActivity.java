@@ -167,7 +167,6 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
         commit.setTextColor(getResources().getColor(R.color.c_2a91f0));
         commit.setTextSize(14);
 
-        // The fields filled in on the earlier steps, read back in setCommitPost().
         model = (AddDaiModel) getIntent().getSerializableExtra("model");
 
         //银行卡正面
@@ -207,7 +206,6 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
             @Override
             public void goList(List<LocalMedia> list) {
                 selectMedia2 = list;
-                // Same flow as the bank front, feeding path1 and bank_img_two.
                 path1 = selectMedia2.get(0).getPath();
                 // 获取本地的图片对象
                 Bitmap bm1 = BitmapFactory.decodeFile(path1);
@@ -238,7 +236,6 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
             @Override
             public void goList(List<LocalMedia> list) {
                 selectMedia3 = list;
-                // Same flow, feeding path2 and id_card_img_one.
                 path2 = selectMedia3.get(0).getPath();
                 // 获取本地的图片对象
                 Bitmap bm2 = BitmapFactory.decodeFile(path2);
@@ -267,7 +264,6 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
             @Override
             public void goList(List<LocalMedia> list) {
                 selectMedia4 = list;
-                // Same flow, feeding path3 and id_card_img_two.
                 path3 = selectMedia4.get(0).getPath();
                 // 获取本地的图片对象
                 Bitmap bm3 = BitmapFactory.decodeFile(path3);
@@ -319,8 +315,6 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
                 getFenPost();
                 break;
             case R.id.commit:
-                // The checks run in the order template, bank front, bank back, ID front, ID back.
-                // Only the first missing item is reported.
                 if (TextUtils.isEmpty(shareTemplateId)) {
                     XToast.showToast(AddDaiPersonThreeActivity.this, "请选择分润模板");
                     return;
@@ -378,8 +372,6 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
                 delete3.setVisibility(View.GONE);
                 break;
             case R.id.bank_img_font:
-                // With no photo yet, a tap opens the picker or camera through CameraUtil. Once a
-                // photo exists, the tap previews selectMedia1 instead.
                 if (TextUtils.isEmpty(path)) {
                     bankCameraUtil1.setAdapterData(new Adapter(this));
                     bankCameraUtil1.setLayout(bankRecycler);
@@ -477,7 +469,6 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
             body.setPapersImageBack(strArr[3] + "/" + strArr[4] + "/" + reverseArr[0] + "jpg");
         }
 
-        // On success the screen moves on to the subordinate list.
         HttpUtil.doPost(Constants.Url.ADD_DAI, body, new HttpResponse(AddDaiPersonThreeActivity.this) {
             @Override
             public void onResult(Object obj) {
@@ -489,9 +480,6 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
     }
 
 
-    /**
-     * Requests only page "1" of the template list.
-     */
     private void getFenPost() {
         HeaderModel headerMode = new HeaderModel();
         headerMode.setPage("1");
@@ -648,9 +636,6 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
         fileMap.put("file", file);
         UploadUtil.post(bucketInfo.getHost(), textMap, fileMap);
 
-        // Called only after UploadUtil.post returns, so the URL is requested once the upload call
-        // has finished. An IOException from the post skips this step, and bank_img_one stays
-        // unset.
         getBankImageUrl1(time + str);
 
 
@@ -734,8 +719,6 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent intent) {
         super.onActivityResult(requestCode, resultCode, intent);
-        // The gallery result is resolved through the MediaStore DATA column into mPicturePath and
-        // tempFile.
         if (requestCode == RESULT_LOAD_IMAGE && resultCode == RESULT_OK && intent != null) {
             Uri selectedImage = intent.getData();
             String[] filePathColumn = {MediaStore.Images.Media.DATA};
@@ -760,7 +743,6 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
      * 根据Uri获取图片绝对路径
      */
     public static String getRealFilePathFromUri(final Context context, final Uri imageUri) {
-        // A null Uri gives null. A Uri without a scheme is treated as a plain file path.
         if (null == imageUri)
             return null;
         final String scheme = imageUri.getScheme();
@@ -770,8 +752,6 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
         else if (ContentResolver.SCHEME_FILE.equals(scheme)) {
             data = imageUri.getPath();
         } else if (ContentResolver.SCHEME_CONTENT.equals(scheme)) {
-            // For content Uris the path is read from the DATA column. The result stays null if the
-            // cursor is null or empty, or if the column is absent.
             Cursor cursor = context.getContentResolver().query(imageUri, new String[]{MediaStore.Images.ImageColumns.DATA}, null, null, null);
             if (null != cursor) {
                 if (cursor.moveToFirst()) {
@@ -802,8 +782,6 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
         View parentView = LayoutInflater.from(this).inflate(R.layout.activity_text, null);
         pop.showAtLocation(parentView, Gravity.BOTTOM, 0, 0);
 
-        // Dims the activity window to half opacity while the popup shows. The dismiss listener
-        // restores full opacity however the popup is closed.
         final WindowManager.LayoutParams params = getWindow().getAttributes();
         params.alpha = 0.5f;
         getWindow().setAttributes(params);

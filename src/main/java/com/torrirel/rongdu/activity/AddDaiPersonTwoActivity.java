@@ -58,10 +58,6 @@ public class AddDaiPersonTwoActivity extends BaseActivity {
      * passed on.
      */
     private AddDaiModel model;
-    /**
-     * These view fields are used directly by initView and onViewClicked, so they must be populated
-     * by the binding in onCreate before either runs.
-     */
     TextView commit;
     TextView editBank;
     EditText editBankTwo;
@@ -76,8 +72,6 @@ public class AddDaiPersonTwoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The order matters: the layout must exist before binding, and binding must finish before
-        // initView touches commit.
         setContentView(R.layout.activity_add_dai_person_two);
         ButterKnife.bind(this);
         initView();
@@ -126,17 +120,12 @@ public class AddDaiPersonTwoActivity extends BaseActivity {
     }
 
     private void initView() {
-        // The shared commit view is relabelled as a next-page button, coloured c_2a91f0 at 14sp.
         commit.setText("下一页");
         commit.setTextColor(getResources().getColor(R.color.c_2a91f0));
         commit.setTextSize(14);
         model = (AddDaiModel) getIntent().getSerializableExtra("model");
     }
 
-    /**
-     * Single handler for the bound clicks, branching on the view id; ids without a case are
-     * ignored.
-     */
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.liner_bank:
@@ -151,8 +140,6 @@ public class AddDaiPersonTwoActivity extends BaseActivity {
                 dialog.setAddresskListener(new ChangeAddressDialog.OnAddressCListener() {
                     @Override
                     public void onClick(String province, String city, String area) {
-                        // Shows the names joined with hyphens, e.g. province A, city B, area C
-                        // becomes A-B-C.
                         editAddress.setText(province + "-" + city + "-" + area);
                     }
 
@@ -172,8 +159,6 @@ public class AddDaiPersonTwoActivity extends BaseActivity {
                 String addressDetails = editAddressDetails.getText().toString().trim();
                 String idCardNumber = editIdCardNumber.getText().toString().trim();
 
-                // Checks run in this order and return at the first failure, so only one toast
-                // appears per tap.
                 if (TextUtils.isEmpty(bankName)) {
                     XToast.showToast(this, "请选择开户银行");
                     return;
@@ -203,8 +188,6 @@ public class AddDaiPersonTwoActivity extends BaseActivity {
                     return;
                 }
 
-                // Fields are copied only after every check has passed, so an incomplete tap leaves
-                // model unchanged.
                 model.setUnionpayAddresunionpayAddress(bankName);
                 model.setBranch(bankTwo);
                 model.setUnionpayId(bankNumber);

@@ -1,12 +1,3 @@
-/*
- * Collects the last step of adding an enterprise sub-agent: photos of the bank card front and back
- * and the business licence, a profit-share template, a province/city/area address and a detailed
- * address. The form is submitted together with the earlier steps' data, which arrives in the
- * "model" extra. On start the screen fetches OSS upload credentials and caches the region list.
- * Each picked photo is shown, uploaded on a worker thread straight to the OSS host with those
- * credentials, and its access URL is then fetched and kept. Commit checks the inputs in order,
- * then setCommitPost trims each kept URL to an object path and posts the form.
- */
 package com.torrirel.rongdu.activity;
 
 import android.content.SharedPreferences;
@@ -58,6 +49,10 @@ import java.util.Map;
 import org.json.JSONException;
 import org.json.JSONObject;
 
+/**
+ * Last step of adding an enterprise agent: bank card and licence photos, profit-share template
+ * and address, submitted with the data of the earlier steps.
+ */
 public class AddDaiQYThreeActivity extends BaseActivity {
 
 
@@ -160,8 +155,6 @@ public class AddDaiQYThreeActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_dai_qythree);
         ButterKnife.bind(this);
-        // initView reads the model extra and registers the photo callbacks. Then post and
-        // getCityPost start their requests without waiting for each other.
         initView();
         post();
         getCityPost();
@@ -224,9 +217,6 @@ public class AddDaiQYThreeActivity extends BaseActivity {
         commit.setTextColor(getResources().getColor(R.color.c_2a91f0));
         commit.setTextSize(14);
         model = (AddDaiModel) getIntent().getSerializableExtra("model");
-        // Each CameraUtil serves one photo slot. Its callback takes the first picked image, shows
-        // it decoded from disk and reveals the slot's delete icon. It then runs the upload on a
-        // new thread, keeping the network call off the UI thread.
         bankCameraUtil1 = new CameraUtil(this, 1);
         bankCameraUtil1.setGoBackList(new CameraUtil.GoBackList() {
             @Override
@@ -341,8 +331,6 @@ public class AddDaiQYThreeActivity extends BaseActivity {
     //上传银行卡反面
     private void uploadBankBackImage(String path) throws IOException {
         if (bucketInfo == null) throw new IOException("no upload credentials yet");
-        // Same key scheme and form fields as uploadBankFrontImage; the URL lookup goes through
-        // getBankImageUrl2 into bank_img_two.
         Date d = new Date();
         String date = String.valueOf(d.getTime());
         Map<String, String> params = new HashMap<String, String>();
@@ -362,8 +350,6 @@ public class AddDaiQYThreeActivity extends BaseActivity {
     //上传营业执照正面
     private void uploadIdCardFrontImage(String path) throws IOException {
         if (bucketInfo == null) throw new IOException("no upload credentials yet");
-        // Same key scheme and form fields as uploadBankFrontImage; the URL lookup goes through
-        // getIdCardImageUrl1 into id_card_img_one.
         Date d = new Date();
         String date = String.valueOf(d.getTime());
         Map<String, String> params = new HashMap<String, String>();
@@ -546,7 +532,6 @@ public class AddDaiQYThreeActivity extends BaseActivity {
         }
 
 
-        // On success shows a toast and moves to the subordinate list.
         HttpUtil.doPost(Constants.Url.ADD_DAI, body, new HttpResponse(this) {
             @Override
             public void onResult(Object bean) {
@@ -564,8 +549,6 @@ public class AddDaiQYThreeActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.address_liner:
-                // The dialog opens on "北京"/"东城区". onClick fills the visible address text, and
-                // getIdClick stores the ids that commit checks.
                 ChangeAddressDialog addressDialog = new ChangeAddressDialog(this);
                 addressDialog.setAddress("北京", "东城区");
                 addressDialog.show();
@@ -587,9 +570,6 @@ public class AddDaiQYThreeActivity extends BaseActivity {
                 getFenPost();
                 break;
             case R.id.bank_img_font:
-                // With no path, the slot's picker is set up and opened: a fresh Adapter, this
-                // slot's recycler and cropping off. Otherwise the photos already picked are
-                // previewed from position 0.
                 if (TextUtils.isEmpty(path)) {
                     bankCameraUtil1.setAdapterData(new Adapter(this));
                     bankCameraUtil1.setLayout(bankRecycler);

@@ -59,8 +59,6 @@ public class AddDaiQYTwoActivity extends BaseActivity {
         commit.setText("下一页");
         commit.setTextColor(getResources().getColor(R.color.c_2a91f0));
         commit.setTextSize(14);
-        // The model comes from the launching intent; if it was not put there, commit will fail
-        // when writing into it.
         model= (AddDaiModel) getIntent().getSerializableExtra("model");
     }
 
@@ -72,8 +70,6 @@ public class AddDaiQYTwoActivity extends BaseActivity {
                 String fen=editFenBankName.getText().toString().trim();
                 String bankNumber=editBankNumber.getText().toString().trim();
                 String lhNumber=editLhNumber.getText().toString().trim();
-                // Fields are checked in screen order and only the first empty one is reported, so
-                // the user fixes them one at a time.
                 if(TextUtils.isEmpty(wx)){
                     XToast.showToast(AddDaiQYTwoActivity.this,"请填写微信号");
                     return;
@@ -93,8 +89,6 @@ public class AddDaiQYTwoActivity extends BaseActivity {
                     XToast.showToast(AddDaiQYTwoActivity.this,"请填写联行号");
                     return;
                 }
-                // The model is filled only after every check passes, so a rejected commit leaves
-                // it unchanged.
                 model.setWechatId(wx);
                 model.setEmail(email);
                 model.setUnionpayAddresunionpayAddress(bankName );
@@ -104,8 +98,6 @@ public class AddDaiQYTwoActivity extends BaseActivity {
                 IntentManager.goAddQYThreeActivity(AddDaiQYTwoActivity.this,model);
                 break;
             case R.id.liner_bank:
-                // Each tap on the bank row sends a new request and opens a fresh picker when it
-                // answers.
                 getBank();
                 break;
         }
@@ -139,8 +131,6 @@ public class AddDaiQYTwoActivity extends BaseActivity {
         pvOptions.setOnOptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
-                // options1 indexes bankNameList, which is the same list given to setPicker, so the
-                // index matches the name shown.
                 bankName=  bankNameList.get(options1);
                 editBankName.setText(bankName);
             }

@@ -101,8 +101,6 @@ public class AddFenRunActivity extends BaseActivity {
                 LogUtil.e(progress);
                 agentProportion = progress;
                 seekbarStart.setText(progress + "%");
-                // Both labels track the split, e.g. with proportion 35 and progress 20 the start
-                // shows 20% and the end 15%.
                 seekbarEnd.setText((proportion - progress) + "%");
             }
 
@@ -126,8 +124,6 @@ public class AddFenRunActivity extends BaseActivity {
 
             @Override
             public void afterTextChanged(Editable s) {
-                // name is kept from every edit so the save check sees the current text; it stays
-                // null if the field is never touched.
                 name = s.toString();
             }
         });
@@ -177,16 +173,12 @@ public class AddFenRunActivity extends BaseActivity {
 
     private void shopPost() {
         AddFenModel addFenModel=new AddFenModel();
-        // An empty name stops the save before any request is made; blank remark is simply not
-        // sent.
         if(TextUtils.isEmpty(name)){
             XToast.showToast(AddFenRunActivity.this,"请填写模板名称");
             return;
         }
         addFenModel.setShareTemplateName(name);
         addFenModel.setShareType("3");//2是代理，3是店铺
-        // Percent back to a two decimal fraction: with proportion 35 and agent 20 the shop gets
-        // 0.15 and the agent 0.2.
         addFenModel.setProportionShop(String.valueOf(div(proportion-agentProportion,100,2)));
         addFenModel.setProportionAgent(String.valueOf(div(agentProportion,100,2)));
         if(!TextUtils.isEmpty(beizhu)){
@@ -196,8 +188,6 @@ public class AddFenRunActivity extends BaseActivity {
             @Override
             public void onResult(Object o) {
                 XToast.showToast(AddFenRunActivity.this,"创建成功");
-                // The screen closes only after the server confirms creation; failures leave it
-                // open for another try.
                 finish();
             }
         });
@@ -236,8 +226,6 @@ public class AddFenRunActivity extends BaseActivity {
      * @return 两个参数的商
      */
     public static double div(double v1, double v2, int scale) {
-        // A negative scale is rejected because the result is meant to have that many digits after
-        // the point.
         if (scale < 0) {
             throw new IllegalArgumentException(
                     "The scale must be a positive integer or zero");
@@ -246,8 +234,6 @@ public class AddFenRunActivity extends BaseActivity {
         // instead of its long binary expansion.
         BigDecimal b1 = new BigDecimal(Double.toString(v1));
         BigDecimal b2 = new BigDecimal(Double.toString(v2));
-        // Rounds half up at the given scale, e.g. div(2, 3, 2) gives 0.67; a zero divisor throws
-        // ArithmeticException.
         return b1.divide(b2, scale, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 }

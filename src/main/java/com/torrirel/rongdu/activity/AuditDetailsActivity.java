@@ -64,16 +64,10 @@ public class AuditDetailsActivity extends BaseActivity {
     }
 
     private void initView() {
-        // May be null if the extra was not set; it is then sent as-is in the detail request and in
-        // both decision requests.
         shop_id = getIntent().getStringExtra("shop_id");
         setPost(shop_id);
     }
 
-    /**
-     * Loads the shop's details; the view fields are filled only in the response callback, so they
-     * stay empty until it arrives.
-     */
     private void setPost(String shop_id) {
         ShenDetailsModel.body body = new ShenDetailsModel.body();
         body.setShopId(shop_id);
@@ -99,11 +93,9 @@ public class AuditDetailsActivity extends BaseActivity {
         bank.setText(shopVo.getUnionpayAddresunionpayAddress());
         bankNumber.setText(shopVo.getUnionpayId());
         shopName.setText(shopVo.getShopName());
-        // Date and hours joined by one space; a null part is rendered as the text "null".
         shopTime.setText(shopVo.getBusinessDate()+" "+shopVo.getBusinessHours());
         shopRun.setText(shopVo.getProportion());
         shopIndustry.setText(shopVo.getIndustry());
-        // Province, city and area are concatenated with no separator.
         shopAddress.setText(shopVo.getProvinceStr()+shopVo.getCityStr()+shopVo.getAreaStr());
         shopXiAddress.setText(shopVo.getAddress());
         ShenDetailsModel.ShopVoBean.ChargingTempateBean chargingTempate = shopVo.getChargingTempate();
@@ -138,7 +130,6 @@ public class AuditDetailsActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.photo_img:
-                // Previews starting at index 0, the first image added by setData.
                 PictureConfig.getPictureConfig().externalPicturePreview(this, 0, selectMedia);
                 break;
             case R.id.btn_pass:
@@ -164,7 +155,6 @@ public class AuditDetailsActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 String opinion = editQuestion.getText().toString().trim();
-                // A send-back requires a non-blank opinion; input is trimmed first.
                 if (TextUtils.isEmpty(opinion)) {
                     XToast.showToast(AuditDetailsActivity.this, "请输入问题与意见");
                     return;

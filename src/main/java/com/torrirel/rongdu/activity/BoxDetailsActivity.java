@@ -46,7 +46,6 @@ public class BoxDetailsActivity extends BaseActivity {
         commit.setText("刷新");
         boxId = getIntent().getStringExtra("boxId");
         gridView.setNumColumns(2);
-        // Starts with no data; the list is filled by getPost's response.
         adapter = new BoxAdapter(this, null, R.layout.item_box);
         gridView.setAdapter(adapter);
         adapter.setBtnOnClickListener(new BoxAdapter.BtnOnClickListener() {
@@ -87,7 +86,6 @@ public class BoxDetailsActivity extends BaseActivity {
                 BoxIdModel model = (BoxIdModel) response;
                 BoxIdModel.DevicBoxVoBean devicBoxVo = model.getDevicBoxVo();
                 setData(devicBoxVo);
-                // Assumes devicBoxVo is non-null; setData would already have thrown otherwise.
                 List<BoxIdModel.DevicBoxVoBean.DevicePowerVoListBean> devicePowerVoList = devicBoxVo.getDevicePowerVoList();
                 adapter.updateRes(devicePowerVoList);
             }

@@ -55,7 +55,6 @@ public class CashActivity extends BaseActivity {
     //获取提现金额
     private void getWithdrawMoney() {
         HeaderModel model = new HeaderModel();
-        // Request sends page "1".
         model.setPage("1");
         HttpUtil.doPost(Constants.Url.DAI_HOME_TOP_WITHDRAW_MONEY, model, new HttpResponse(this, WithDModel.class) {
             @Override
@@ -64,7 +63,6 @@ public class CashActivity extends BaseActivity {
                 double withDrawMoney = withDModel.getWithDrawMoney();
                 String bankStr = withDModel.getBank();
                 bank.setText(bankStr);
-                // Shown as the double's default string form, for example 12.5 shows "12.5".
                 money.setText(String.valueOf(withDrawMoney));
                 passwordStatus = withDModel.getPasswordStatus();
             }

@@ -51,9 +51,6 @@ public class CashListActivity extends BaseActivity {
         getWithdrawMoney();
     }
 
-    /**
-     * Does nothing until initView has created the adapter, so onCreate must call initView first.
-     */
     private void loadNewData() {
         if (adapter != null) {
             page = 1;
@@ -67,7 +64,6 @@ public class CashListActivity extends BaseActivity {
 
     private void getWithdrawMoney() {
         HeaderModel headerModel=new HeaderModel();
-        // The balance endpoint takes the shared header model; page is always sent as "1".
         headerModel.setPage("1");
         HttpUtil.doPost(Constants.Url.DAI_HOME_TOP_WITHDRAW_MONEY, headerModel, new HttpResponse(this, WithDModel.class) {
             @Override
@@ -115,7 +111,6 @@ public class CashListActivity extends BaseActivity {
             @Override
             public void responseEnd() {
                 super.responseEnd();
-                // Runs after success or failure so the pull indicator always stops spinning.
                 pullList.onRefreshComplete();
             }
         });
@@ -123,7 +118,6 @@ public class CashListActivity extends BaseActivity {
 
     private void initView() {
         setTitleText("提现记录");
-        // BOTH enables pull-down to reload from page 1 and pull-up to load the next page.
         pullList.setMode(PullToRefreshBase.Mode.BOTH);
         pullList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
@@ -143,7 +137,6 @@ public class CashListActivity extends BaseActivity {
         img = view.findViewById(R.id.img);
         // The header must be added before setAdapter; it also shifts list positions by one.
         listView.addHeaderView(view);
-        // Starts with no data; the first page fills it through updateRes.
         adapter = new CashListAdapter(this, null, R.layout.item_cash_list);
         listView.setAdapter(adapter);
     }

@@ -66,9 +66,6 @@ public class ChooseShopActivity extends BaseActivity {
         }
     }
 
-    /**
-     * Sends the current search text; an empty or null name is sent as an empty string.
-     */
     private void setPost(final int pageNo) {
         AllShopModel.body body=new AllShopModel.body();
         body.setPage(pageNo);
@@ -139,7 +136,6 @@ public class ChooseShopActivity extends BaseActivity {
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                     hideKeyboard(edit);
                     page = 1;
-                    // A search always restarts from page 1 so the results replace the old list.
                     setPost(1);
                     return true;
                 }
@@ -197,7 +193,6 @@ public class ChooseShopActivity extends BaseActivity {
 
     private void puPost() {
         PuDeviceModel model=new PuDeviceModel();
-        // flag "1" maps to device type "0" and "2" to "1"; any other value leaves the type unset.
         if (!TextUtils.isEmpty(flag)) {
             if (flag.equals("1")) {
                 model.setDeviceType("0");
@@ -205,7 +200,6 @@ public class ChooseShopActivity extends BaseActivity {
                 model.setDeviceType("1");
             }
         }
-        // Without a tapped shop nothing is sent and the user is asked to choose one.
         if (TextUtils.isEmpty(shopId)){
             XToast.showToast(this,"请选择商户");
             return;

@@ -48,8 +48,6 @@ public class CustomerCenterActivity extends PermissionBaseActivity {
 
     @Override
     public void successGrantPermission(int requestCode) {
-        // 220 is the request code passed in onViewClicked; the two must match or the dial never
-        // starts.
         if (requestCode == 220 && customerServiceTel != null) {
             // ACTION_DIAL opens the dialer with the number filled in, so the user still has to
             // confirm the call.
@@ -93,8 +91,6 @@ public class CustomerCenterActivity extends PermissionBaseActivity {
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
             }
         });
-        // The inner ListView is what holds the adapter; the pull wrapper is kept only for its mode
-        // setting.
         listView = pullList.getRefreshableView();
         listView.setDivider(null);
     }

@@ -88,8 +88,6 @@ public class DaiDingDanActivity extends BaseActivity {
         // padding.
         int currentMonth = c.get(Calendar.MONTH) + 1;
         int currentDay = c.get(Calendar.DAY_OF_MONTH);
-        // body_time uses dashes for the request and the list screen, while the button shows the
-        // same date with dots.
         body_time = currentYear + "-" + currentMonth + "-" + currentDay;
         dateBtn.setText(currentYear + "." + currentMonth + "." + currentDay);
         //设置提交时间
@@ -195,8 +193,6 @@ public class DaiDingDanActivity extends BaseActivity {
         LinearLayout mSpinners = (LinearLayout) llFirst.getChildAt(0);
         for (int i = 0; i < mSpinners.getChildCount(); i++) {
             NumberPicker picker = (NumberPicker) mSpinners.getChildAt(i);
-            // Only the field on NumberPicker itself is searched, so it must be declared there and
-            // not in a subclass.
             Field[] pickerFields = NumberPicker.class.getDeclaredFields();
             for (Field pf : pickerFields) {
                 if (pf.getName().equals("mSelectionDivider")) {
@@ -210,7 +206,6 @@ public class DaiDingDanActivity extends BaseActivity {
                     } catch (IllegalAccessException e) {
                         e.printStackTrace();
                     }
-                    // Stops after the matching field, so each picker is handled once.
                     break;
                 }
             }

@@ -40,15 +40,11 @@ public class DaiDingDanListActivity extends BaseActivity {
 
         initView();
 
-        // This load depends on initView having created the adapter, because loadNewData does
-        // nothing while it is null.
         loadNewData();
     }
 
     //下拉刷新
     private void loadNewData() {
-        // Without this check the first load would be skipped silently; the adapter is set in
-        // initView.
         if (adapter != null) {
             //每次刷新重置页码
             page = 1;
@@ -88,8 +84,6 @@ public class DaiDingDanListActivity extends BaseActivity {
             @Override
             public void responseEnd() {
                 super.responseEnd();
-                // Runs whatever the result, so the pull indicator never stays spinning after an
-                // error.
                 pullList.onRefreshComplete();
             }
         });
@@ -117,7 +111,6 @@ public class DaiDingDanListActivity extends BaseActivity {
         listView = pullList.getRefreshableView();
         listView.setDivider(null);
 
-        // Starts with no data; rows arrive through updateRes or addRes.
         adapter = new DaiDingDanAdapterListAdapter(DaiDingDanListActivity.this, null, R.layout.item_ding_dan_list);
         listView.setAdapter(adapter);
     }

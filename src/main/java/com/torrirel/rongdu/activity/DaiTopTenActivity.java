@@ -39,8 +39,6 @@ public class DaiTopTenActivity extends BaseActivity {
 
         initView();
 
-        // The list is created in the response, so initView must already have assigned listView
-        // before this call's result arrives.
         topTenPost();
     }
 
@@ -53,8 +51,6 @@ public class DaiTopTenActivity extends BaseActivity {
                 DaiTopModel daiTopModel = (DaiTopModel) result;
                 DaiTopModel.AgentProfitTopVoBean agentProfitTopVo = daiTopModel.getAgentProfitTopVo();
                 agentOrderSummaryVoList = agentProfitTopVo.getAgentOrderSummaryVoList();
-                // A new adapter is made on every response and not updated in place; the list has
-                // no pull to refresh.
                 adapter = new DaiTopTenAdapter(DaiTopTenActivity.this, agentOrderSummaryVoList);
                 listView.setAdapter(adapter);
 

@@ -44,7 +44,6 @@ public class EquipmentListActivity extends BaseActivity implements CabinetFragme
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_equipment_list);
-        // Must run before initView, which dereferences commit, xTab and viewPager.
         ButterKnife.bind(this);
         initView();
     }
@@ -67,15 +66,11 @@ public class EquipmentListActivity extends BaseActivity implements CabinetFragme
         LineChargingFragment lineChargingFragment=new LineChargingFragment();
         fragList.add(cabinetFragment);
         fragList.add(lineChargingFragment);
-        // Fragment and title lists are paired by index: index 0 is the cabinet tab, index 1 the
-        // line charging tab.
         adapter.setFragmentList(fragList);
 
         titleList.add("机柜");
         titleList.add("线充");
         adapter.setTitles(titleList);
-        // Called after the adapter has both fragments and titles, so the tabs take their labels
-        // from the adapter.
         xTab.setupWithViewPager(viewPager);
 
     }
@@ -83,8 +78,6 @@ public class EquipmentListActivity extends BaseActivity implements CabinetFragme
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.commit:
-                // Selections stay null until a fragment calls SendMessageValue; an empty array is
-                // treated the same as none.
                 if(deviceNos!=null&&deviceNos.length>0){
                     IntentManager.goChooseShopActivity(this,deviceNos,flag);
                 }else{
@@ -115,7 +108,6 @@ public class EquipmentListActivity extends BaseActivity implements CabinetFragme
 
     @Override
     public void onPageSelected(int position) {
-        // Pages other than 0 and 1 leave the flag unchanged.
         if(position==0){
             flag="1";
 

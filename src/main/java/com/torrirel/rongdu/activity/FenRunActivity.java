@@ -37,7 +37,6 @@ public class FenRunActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_fen_run);
-        // Binding has to happen before initView uses commit, xTab and viewPager.
         ButterKnife.bind(this);
         initView();
     }
@@ -58,13 +57,11 @@ public class FenRunActivity extends BaseActivity {
         FenShopFragment fenShopFragment=new FenShopFragment();
         fragList.add(fenDaiFragment);
         fragList.add(fenShopFragment);
-        // Fragments and titles are matched by index: 0 is the agent tab, 1 the shop tab.
         adapter.setFragmentList(fragList);
 
         titleList.add("代理商");
         titleList.add("店铺");
         adapter.setTitles(titleList);
-        // Linked last so the tabs read the titles already placed in the adapter.
         xTab.setupWithViewPager(viewPager);
 
     }

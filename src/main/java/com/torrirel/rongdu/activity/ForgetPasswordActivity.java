@@ -51,8 +51,6 @@ public class ForgetPasswordActivity extends BaseActivity {
         setContentView(R.layout.activity_forget_password);
         ButterKnife.bind(this);
         initView();
-        // Read after initView; user_type is only needed at submit time and may be absent, which
-        // setPost rejects.
         user_type = getIntent().getStringExtra("user_type");
     }
 
@@ -153,7 +151,6 @@ public class ForgetPasswordActivity extends BaseActivity {
         HttpUtil.doPost(Constants.Url.FORGET_PASS_NUMBER, model, new HttpResponse(this) {
             @Override
             public void onResult(Object result) {
-                // Countdown and button lock start only after the server accepts the request.
                 timer.start();
                 huoquBtn.setEnabled(false);
             }
@@ -180,7 +177,6 @@ public class ForgetPasswordActivity extends BaseActivity {
             return;
         }
 
-        // Blocks submitting before a code was ever requested on this screen.
         if (!flag.equals("2")) {
             XToast.showToast(this, "请先获取验证码");
             return;
@@ -200,7 +196,6 @@ public class ForgetPasswordActivity extends BaseActivity {
         ForgetPassModel model = new ForgetPassModel();
         model.setAccount(phone);
         model.setUserType(user_type);
-        // Either password would do here, since they were checked to be equal.
         model.setNewLoginPassword(pass_two);
         model.setVerificationCode(number);
         HttpUtil.doPost(Constants.Url.FORGET_PASS, model, new HttpResponse(this) {

@@ -88,7 +88,6 @@ public class ForgetTiPassActivity extends BaseActivity {
         HttpUtil.doPost(Constants.Url.DAI_GET_NUMBER_TI, model, new HttpResponse(this) {
             @Override
             public void onResult(Object result) {
-                // The countdown starts only after a successful code request.
                 timer.start();
                 getNumberBtn.setEnabled(false);
             }

@@ -1,7 +1,3 @@
-/*
- * Shows the password-change screen; when the revise button is tapped, it opens a popup built from
- * the success layout over the screen's own layout.
- */
 package com.torrirel.rongdu.activity;
 
 import android.os.Bundle;
@@ -15,6 +11,9 @@ import com.torrirel.rongdu.BaseActivity;
 import com.torrirel.rongdu.R;
 import com.torrirel.rongdu.utils.ShowPopuUtil;
 
+/**
+ * Password change screen; the revise button shows the success popup.
+ */
 public class RevisePassActivity extends BaseActivity {
 
     EditText setPassOld1;
@@ -27,15 +26,9 @@ public class RevisePassActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_revise_pass);
-        // Binding must follow setContentView, because the binder searches the window's view tree
-        // for the four inputs and the button.
         ButterKnife.bind(this);
     }
 
-    /**
-     * Receives clicks wired up by the binder; only the revise button is handled, and other ids
-     * fall through with no action.
-     */
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.revise_pass_btn:

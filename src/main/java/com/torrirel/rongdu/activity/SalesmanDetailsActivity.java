@@ -1,9 +1,3 @@
-/*
- * Displays one salesman's details as two swipeable tabs, income and devices, using the id, name
- * and money passed in the launching intent. onCreate sets the layout and binds the tab bar and
- * pager. initView then builds the fragments, gives them to the pager adapter with matching titles,
- * links the tab bar to the pager and hands each fragment its arguments.
- */
 package com.torrirel.rongdu.activity;
 
 import android.os.Bundle;
@@ -22,6 +16,9 @@ import com.torrirel.rongdu.fragment.SalesmanEquipmentFragment;
 import java.util.ArrayList;
 import java.util.List;
 
+/**
+ * One salesman's income and devices, as two tabs.
+ */
 public class SalesmanDetailsActivity extends BaseActivity {
 
     XTabLayout xTab;
@@ -39,8 +36,6 @@ public class SalesmanDetailsActivity extends BaseActivity {
     }
 
     private void initView() {
-        // All three extras are read as strings; a missing one arrives as null and is passed on
-        // unchanged.
         String salesmanId = getIntent().getStringExtra("salesman_id");
         String trueName = getIntent().getStringExtra("name");
         String salesmanMoney = getIntent().getStringExtra("money");
@@ -59,8 +54,6 @@ public class SalesmanDetailsActivity extends BaseActivity {
         fragList.add(profitFragment);
         fragList.add(equipmentFragment);
 
-        // Fragment order fixes tab order: index 0 is the profit fragment and index 1 the equipment
-        // fragment. Titles are added in the same order, so each tab gets the right label.
         adapter.setFragmentList(fragList);
 
         titleList.add("收益");
@@ -71,8 +64,6 @@ public class SalesmanDetailsActivity extends BaseActivity {
         //切记要添加
         xTab.setupWithViewPager(viewPager);
 
-        // The profit fragment receives both the salesman id and the money value, while the
-        // equipment fragment receives only the id.
         Bundle profitBundle = new Bundle();
         profitBundle.putString("salesman_id", salesmanId);
         profitBundle.putString("money", salesmanMoney);

@@ -1,10 +1,3 @@
-/*
- * Lists salesmen page by page in a pull-to-refresh list. Pulling down reloads from page 1, pulling
- * up fetches the next page, and tapping a row opens that salesman's details with id, name and
- * money. The field page holds the next page to request; loadPost posts it, and the response either
- * replaces or extends the adapter's rows and then stops the refresh indicator. A successful result
- * for request code 100 triggers a full reload.
- */
 package com.torrirel.rongdu.activity;
 
 import android.content.Intent;
@@ -51,8 +44,6 @@ public class SalesmanListActivity extends BaseActivity {
         setContentView(R.layout.activity_salesman_list);
         ButterKnife.bind(this);
         initView();
-        // initView runs first so the adapter exists; otherwise loadNewData would return without
-        // loading anything.
         loadNewData();
     }
 
@@ -141,8 +132,6 @@ public class SalesmanListActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // After a successful return for request code 100, the list reloads from page 1 and scrolls
-        // back to the top.
         if (requestCode == 100 && resultCode == RESULT_OK) {
             loadNewData();
             listView.setSelection(0);

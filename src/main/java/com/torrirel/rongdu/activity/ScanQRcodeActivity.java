@@ -1,10 +1,3 @@
-/*
- * Lets the user scan a QR code with the camera and open the matching box's details. Tapping the
- * image button checks the camera permission and requests it with code 1 if it is missing. Once
- * permission is granted, the scanner activity starts with REQUEST_CODE. Its result is parsed into
- * a business id, and getBoxId asks the server for the box id before navigating. Denying the
- * permission only shows a toast.
- */
 package com.torrirel.rongdu.activity;
 
 import android.Manifest;
@@ -29,12 +22,12 @@ import com.torrirel.rongdu.utils.LogUtil;
 import com.torrirel.rongdu.utils.XToast;
 import com.uuzuche.lib_zxing.activity.CaptureActivity;
 
+/**
+ * Scans a box's QR code, with camera permission, and opens the box's details.
+ */
 public class ScanQRcodeActivity extends BaseActivity {
 
     ImageView imgBtn;
-    /**
-     * Scan request code; onActivityResult handles only results that carry this value.
-     */
     private static final int REQUEST_CODE = 100;//请求码
 
     @Override
@@ -114,7 +107,6 @@ public class ScanQRcodeActivity extends BaseActivity {
         HttpUtil.doPost(Constants.Url.DAI_SCAN_CODE, body, new HttpResponse(this, BusinessIdModel.class) {
             @Override
             public void onResult(Object o) {
-                // The box id from the server response is passed straight to the details screen.
                 String boxId = ((BusinessIdModel) o).getBoxId();
                 IntentManager.goBoxDetailsActivity(ScanQRcodeActivity.this, boxId);
             }

@@ -1,11 +1,3 @@
-/*
- * Shows one shop's details as two pager tabs, an info tab and an equipment tab, and makes the
- * commit button act on whichever tab is visible. The shop id and name come from the launching
- * intent, and the id is handed to both tab fragments as an argument. Switching pages sets flag.
- * onViewClicked reads flag to choose between deleting the whole shop and recovering the devices
- * the equipment tab last reported through SendMessageValue. Either request closes the screen once
- * its result callback runs.
- */
 package com.torrirel.rongdu.activity;
 
 import android.os.Bundle;
@@ -69,11 +61,8 @@ public class ShopDetailsActivity extends BaseActivity implements EquipmentFragme
     }
 
     private void initView() {
-        // shopID may be null if the extra is missing; it is passed on unchanged to both fragments
-        // and to the delete request.
         shopID = getIntent().getStringExtra("shopID");
         String shopName = getIntent().getStringExtra("shopName");
-        // The title is only replaced when a non-empty name was passed.
         if (!TextUtils.isEmpty(shopName)) {
             setTitleText(shopName);
         }
@@ -89,8 +78,6 @@ public class ShopDetailsActivity extends BaseActivity implements EquipmentFragme
 
             @Override
             public void onPageSelected(int position) {
-                // Only two pages exist, so every selection keeps the button label and flag in
-                // step: page 0 means delete and page 1 means recover.
                 if (position == 0) {
                     commit.setText("删除");
                     flag = "1";
@@ -116,9 +103,7 @@ public class ShopDetailsActivity extends BaseActivity implements EquipmentFragme
         titleList.add("信息");
         titleList.add("设备");
         adapter.setTitles(titleList);
-        // Tab labels are taken from the adapter's titles, so this call comes after setTitles.
         xTab.setupWithViewPager(viewPager);
-        // Each fragment gets its own Bundle, and both Bundles hold the same shopID.
         Bundle infoBundle = new Bundle();
         infoBundle.putString("shopID", shopID);
         infoFragment.setArguments(infoBundle);
@@ -129,8 +114,6 @@ public class ShopDetailsActivity extends BaseActivity implements EquipmentFragme
 
     public void onViewClicked(View view) {
         if (view.getId() == R.id.commit) {
-            // On the equipment tab a recovery is only sent once a device id has been reported;
-            // otherwise the user is asked to select a device.
             if (flag.equals("1")) {
                 deletePost();
             } else if (flag.equals("2")) {
@@ -144,8 +127,6 @@ public class ShopDetailsActivity extends BaseActivity implements EquipmentFragme
     }
 
     private void rePost() {
-        // The request body takes the device numbers and type exactly as the equipment tab passed
-        // them to SendMessageValue.
         RecoveryModel mRecoveryModel = new RecoveryModel();
         mRecoveryModel.setDeviceType(deviceType);
         mRecoveryModel.setDeviceNos(deviceNos);

@@ -1,10 +1,3 @@
-/*
- * Lists the user's subordinate agents in a pull-to-refresh list with paged loading. Pulling down
- * or returning to the screen reloads from page 1 and replaces the adapter data. Pulling up
- * requests the next page and appends it. The page field holds the next page to ask for and is
- * advanced only when a response has rows. Tapping a row opens that agent's details, and the header
- * buttons close the screen or open the add screen.
- */
 package com.torrirel.rongdu.activity;
 
 import android.os.Bundle;
@@ -28,6 +21,9 @@ import com.torrirel.rongdu.utils.IntentManager;
 
 import java.util.List;
 
+/**
+ * Paged list of the subordinate agents; a row opens its details.
+ */
 public class SubordinateAgentActivity extends BaseActivity {
 
     ImageView backSalesman;
@@ -58,7 +54,6 @@ public class SubordinateAgentActivity extends BaseActivity {
     }
 
     private void loadNewData() {
-        // Skips loading until initView has created the adapter.
         if (adapter != null) {
             page = 1;
             loadPost(page);
@@ -77,8 +72,6 @@ public class SubordinateAgentActivity extends BaseActivity {
                     page++;
                 }
                 if (adapter != null) {
-                    // Page 1 replaces the list so a refresh does not duplicate rows; later pages
-                    // are appended.
                     if (pageNo == 1) {
                         adapter.updateRes(agentVoList);
                     } else {
@@ -90,15 +83,12 @@ public class SubordinateAgentActivity extends BaseActivity {
             @Override
             public void responseEnd() {
                 super.responseEnd();
-                // The refresh indicator is stopped only here, so both pull directions depend on
-                // this override to end the spinner.
                 pullList.onRefreshComplete();
             }
         });
     }
 
     private void initView() {
-        // BOTH enables pull-down to refresh and pull-up to load the next page.
         pullList.setMode(PullToRefreshBase.Mode.BOTH);
         pullList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
@@ -113,7 +103,6 @@ public class SubordinateAgentActivity extends BaseActivity {
         });
         listView = pullList.getRefreshableView();
         listView.setDivider(null);
-        // The adapter starts with no data; the first rows arrive from the load in onResume.
         adapter = new SubordinateListAdapter(this, null, R.layout.item_subordinate_list);
         listView.setAdapter(adapter);
         //点击

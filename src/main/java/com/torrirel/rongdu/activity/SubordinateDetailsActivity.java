@@ -1,10 +1,3 @@
-/*
- * Shows one subordinate agent's profile and a profit line chart. On creation, the agentId from the
- * intent drives two requests: one fills the profile fields and title, and the other loads 7 days
- * of profit into the chart. The shou7 and shou30 labels switch the highlight and reload the chart
- * for 7 or 30 days, each range drawn with its own chart helper. Both chart requests write to the
- * same lineChart, so the last response to arrive is the one shown.
- */
 package com.torrirel.rongdu.activity;
 
 import android.os.Bundle;
@@ -29,6 +22,9 @@ import java.util.List;
 
 import lecho.lib.hellocharts.view.LineChartView;
 
+/**
+ * One subordinate agent's profile and its 7- or 30-day profit chart.
+ */
 public class SubordinateDetailsActivity extends BaseActivity {
 
     TextView title;
@@ -64,8 +60,6 @@ public class SubordinateDetailsActivity extends BaseActivity {
             public void onResult(Object data) {
                 ProfitHomeModel mProfitHomeModel = (ProfitHomeModel) data;
                 ProfitHomeModel.OrderChartVoBean orderChartVo = mProfitHomeModel.getOrderChartVo();
-                // Dates and profit values arrive as parallel string lists and are handed to the
-                // chart helper unchanged.
                 List<String> orderDate = orderChartVo.getOrderDate();
                 List<String> orderProfit = orderChartVo.getOrderProfit();
                 LineChartTools.setChartViewData(lineChart, orderDate, orderProfit);
@@ -84,7 +78,6 @@ public class SubordinateDetailsActivity extends BaseActivity {
                 ProfitHomeModel.OrderChartVoBean orderChartVo = mProfitHomeModel.getOrderChartVo();
                 List<String> orderDate = orderChartVo.getOrderDate();
                 List<String> orderProfit = orderChartVo.getOrderProfit();
-                // The 30-day response is drawn with LineChartTools30 instead of LineChartTools.
                 LineChartTools30.setChartViewData(lineChart, orderDate, orderProfit);
             }
         });
@@ -92,7 +85,6 @@ public class SubordinateDetailsActivity extends BaseActivity {
 
     private void setPost(String agentId) {
         SubordinateDetailsModel.body mBody = new SubordinateDetailsModel.body();
-        // An empty agentId shows an error toast.
         if (TextUtils.isEmpty(agentId)) {
             XToast.showToast(this, "数据错误");
         }
@@ -108,11 +100,8 @@ public class SubordinateDetailsActivity extends BaseActivity {
     }
 
     private void setData(SubordinateDetailsModel.AgentVoBean agentVo) {
-        // The title bar shows the agent's nickname.
         setTitleText(agentVo.getNickname());
         String nature = agentVo.getNature();
-        // Nature "0" maps to the individual label and "1" to the enterprise label. Any other value
-        // leaves the label's text as it was.
         if (nature.equals("0")) {
             xingzhi.setText("个人");
         } else if (nature.equals("1")) {
@@ -121,14 +110,11 @@ public class SubordinateDetailsActivity extends BaseActivity {
         phone.setText(agentVo.getPhone());
         address.setText(agentVo.getAddress());//地址
         addressDetails.setText(agentVo.getAddressDetail());//详细地址
-        // Shows the profit share proportion as the server sent it, with no formatting.
         fenrun.setText(agentVo.getShareMoneyProportion());
     }
 
     private void initView() {
         agentId = getIntent().getStringExtra("agentId");
-        // Both requests are started here. Their callbacks update separate views, so the order in
-        // which they complete does not matter.
         setPost(agentId);
         profitPost();
 
@@ -137,8 +123,6 @@ public class SubordinateDetailsActivity extends BaseActivity {
 
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            // Selecting a range darkens its label, greys the other and reloads the chart. Tapping
-            // the same label again sends the request again.
             case R.id.shou_7:
                 shou7.setTextColor(getResources().getColor(R.color.black));
                 shou30.setTextColor(getResources().getColor(R.color.c_999));
