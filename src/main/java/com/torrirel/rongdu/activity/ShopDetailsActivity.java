@@ -127,10 +127,10 @@ public class ShopDetailsActivity extends BaseActivity implements EquipmentFragme
     }
 
     private void rePost() {
-        RecoveryModel mRecoveryModel = new RecoveryModel();
-        mRecoveryModel.setDeviceType(deviceType);
-        mRecoveryModel.setDeviceNos(deviceNos);
-        HttpUtil.doPost(Constants.Url.DAI_SHOP_DETAILS_PROFIT_RECOVERY, mRecoveryModel, new HttpResponse(this) {
+        RecoveryModel model = new RecoveryModel();
+        model.setDeviceType(deviceType);
+        model.setDeviceNos(deviceNos);
+        HttpUtil.doPost(Constants.Url.DAI_SHOP_DETAILS_PROFIT_RECOVERY, model, new HttpResponse(this) {
             @Override
             public void onResult(Object data) {
                 XToast.showToast(ShopDetailsActivity.this, "设备回收成功");
@@ -140,9 +140,9 @@ public class ShopDetailsActivity extends BaseActivity implements EquipmentFragme
     }
 
     private void deletePost() {
-        ShopDetailsModel.body mBody = new ShopDetailsModel.body();
-        mBody.setShopId(shopID);
-        HttpUtil.doPost(Constants.Url.DAI_SHOP_DETAILS_DELETE, mBody, new HttpResponse(this) {
+        ShopDetailsModel.body body = new ShopDetailsModel.body();
+        body.setShopId(shopID);
+        HttpUtil.doPost(Constants.Url.DAI_SHOP_DETAILS_DELETE, body, new HttpResponse(this) {
             @Override
             public void onResult(Object data) {
                 XToast.showToast(ShopDetailsActivity.this, "商铺删除成功");

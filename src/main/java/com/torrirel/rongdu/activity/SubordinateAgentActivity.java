@@ -61,13 +61,13 @@ public class SubordinateAgentActivity extends BaseActivity {
     }
 
     private void loadPost(final int pageNo) {
-        AgentListModel.body mBody = new AgentListModel.body();
-        mBody.setPage(pageNo);
-        HttpUtil.doPost(Constants.Url.DAI_AGENT_LIST, mBody, new HttpResponse(this,AgentListModel.class) {
+        AgentListModel.body body = new AgentListModel.body();
+        body.setPage(pageNo);
+        HttpUtil.doPost(Constants.Url.DAI_AGENT_LIST, body, new HttpResponse(this,AgentListModel.class) {
             @Override
             public void onResult(Object data) {
-                AgentListModel mAgentListModel = (AgentListModel) data;
-                List<AgentListModel.AgentVoListBean> agentVoList = mAgentListModel.getAgentVoList();
+                AgentListModel agentListModel = (AgentListModel) data;
+                List<AgentListModel.AgentVoListBean> agentVoList = agentListModel.getAgentVoList();
                 if (agentVoList.size() > 0) {
                     page++;
                 }
@@ -111,8 +111,8 @@ public class SubordinateAgentActivity extends BaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The clicked position is reduced by one before the adapter lookup, because list
                 // positions here run one ahead of adapter indexes.
-                AgentListModel.AgentVoListBean mAgentVoListBean = adapter.getItem(position - 1);
-                String agentId = mAgentVoListBean.getAgentId();
+                AgentListModel.AgentVoListBean bean = adapter.getItem(position - 1);
+                String agentId = bean.getAgentId();
                 IntentManager.goSubordinateDetailsActivity(SubordinateAgentActivity.this, agentId);
             }
         });

@@ -50,16 +50,16 @@ public class SubordinateDetailsActivity extends BaseActivity {
     }
 
     private void profitPost() {
-        ProfitHomeModel.body mBody = new ProfitHomeModel.body();
+        ProfitHomeModel.body body = new ProfitHomeModel.body();
         // Apart from the day count, this differs from profitPost30 only in which chart helper
         // draws the result.
-        mBody.setDays(7);
-        mBody.setAgentId(agentId);
-        HttpUtil.doPost(Constants.Url.DAI_HOME_PROFIT, mBody, new HttpResponse(this, ProfitHomeModel.class) {
+        body.setDays(7);
+        body.setAgentId(agentId);
+        HttpUtil.doPost(Constants.Url.DAI_HOME_PROFIT, body, new HttpResponse(this, ProfitHomeModel.class) {
             @Override
             public void onResult(Object data) {
-                ProfitHomeModel mProfitHomeModel = (ProfitHomeModel) data;
-                ProfitHomeModel.OrderChartVoBean orderChartVo = mProfitHomeModel.getOrderChartVo();
+                ProfitHomeModel profitHomeModel = (ProfitHomeModel) data;
+                ProfitHomeModel.OrderChartVoBean orderChartVo = profitHomeModel.getOrderChartVo();
                 List<String> orderDate = orderChartVo.getOrderDate();
                 List<String> orderProfit = orderChartVo.getOrderProfit();
                 LineChartTools.setChartViewData(lineChart, orderDate, orderProfit);
@@ -68,14 +68,14 @@ public class SubordinateDetailsActivity extends BaseActivity {
     }
 
     private void profitPost30() {
-        ProfitHomeModel.body mBody = new ProfitHomeModel.body();
-        mBody.setDays(30);
-        mBody.setAgentId(agentId);
-        HttpUtil.doPost(Constants.Url.DAI_HOME_PROFIT, mBody, new HttpResponse(this, ProfitHomeModel.class) {
+        ProfitHomeModel.body body = new ProfitHomeModel.body();
+        body.setDays(30);
+        body.setAgentId(agentId);
+        HttpUtil.doPost(Constants.Url.DAI_HOME_PROFIT, body, new HttpResponse(this, ProfitHomeModel.class) {
             @Override
             public void onResult(Object data) {
-                ProfitHomeModel mProfitHomeModel = (ProfitHomeModel) data;
-                ProfitHomeModel.OrderChartVoBean orderChartVo = mProfitHomeModel.getOrderChartVo();
+                ProfitHomeModel profitHomeModel = (ProfitHomeModel) data;
+                ProfitHomeModel.OrderChartVoBean orderChartVo = profitHomeModel.getOrderChartVo();
                 List<String> orderDate = orderChartVo.getOrderDate();
                 List<String> orderProfit = orderChartVo.getOrderProfit();
                 LineChartTools30.setChartViewData(lineChart, orderDate, orderProfit);
@@ -84,16 +84,16 @@ public class SubordinateDetailsActivity extends BaseActivity {
     }
 
     private void setPost(String agentId) {
-        SubordinateDetailsModel.body mBody = new SubordinateDetailsModel.body();
+        SubordinateDetailsModel.body body = new SubordinateDetailsModel.body();
         if (TextUtils.isEmpty(agentId)) {
             XToast.showToast(this, "数据错误");
         }
-        mBody.setAgentId(agentId);
-        HttpUtil.doPost(Constants.Url.ADD_DAI_DETAILS, mBody, new HttpResponse(this, SubordinateDetailsModel.class) {
+        body.setAgentId(agentId);
+        HttpUtil.doPost(Constants.Url.ADD_DAI_DETAILS, body, new HttpResponse(this, SubordinateDetailsModel.class) {
             @Override
             public void onResult(Object data) {
-                SubordinateDetailsModel mSubordinateDetailsModel = (SubordinateDetailsModel) data;
-                SubordinateDetailsModel.AgentVoBean agentVo = mSubordinateDetailsModel.getAgentVo();
+                SubordinateDetailsModel detailsModel = (SubordinateDetailsModel) data;
+                SubordinateDetailsModel.AgentVoBean agentVo = detailsModel.getAgentVo();
                 setData(agentVo);
             }
         });
