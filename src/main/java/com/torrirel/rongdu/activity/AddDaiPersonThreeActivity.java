@@ -481,9 +481,9 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
 
 
     private void getFenPost() {
-        HeaderModel headerMode = new HeaderModel();
-        headerMode.setPage("1");
-        HttpUtil.doPost(Constants.Url.ADD_DAI_FEN_RUN_LIST, headerMode, new HttpResponse(AddDaiPersonThreeActivity.this, FenRunListModel.class) {
+        HeaderModel headerModel = new HeaderModel();
+        headerModel.setPage("1");
+        HttpUtil.doPost(Constants.Url.ADD_DAI_FEN_RUN_LIST, headerModel, new HttpResponse(AddDaiPersonThreeActivity.this, FenRunListModel.class) {
             @Override
             public void onResult(Object obj) {
                 FenRunListModel fenRunListModel = (FenRunListModel) obj;
@@ -530,11 +530,11 @@ public class AddDaiPersonThreeActivity extends PermissionBaseActivity {
         char[] letters = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz".toCharArray();
         StringBuilder nonceStr = new StringBuilder();
         for (int i = 0; i < 6; i++) {
-            char auth = letters[(int) (Math.random() * 36)];
-            if (nonceStr.toString().contains(String.valueOf(auth))) {
+            char letter = letters[(int) (Math.random() * 36)];
+            if (nonceStr.toString().contains(String.valueOf(letter))) {
                 i--;
             } else {
-                nonceStr.append(auth);
+                nonceStr.append(letter);
             }
         }
         return nonceStr.toString();

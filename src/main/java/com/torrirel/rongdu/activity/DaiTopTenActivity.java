@@ -55,10 +55,10 @@ public class DaiTopTenActivity extends BaseActivity {
                 listView.setAdapter(adapter);
 
                 List<String> xserial = agentProfitTopVo.getXserial();
-                List<String> order_countVo = agentProfitTopVo.getYorderCount();
-                List<String> profitVo = agentProfitTopVo.getYprofit();
+                List<String> orderCount = agentProfitTopVo.getYorderCount();
+                List<String> profit = agentProfitTopVo.getYprofit();
                 //用新数据设置柱状图
-                ColumnChartTools.setChartViewData(column, xserial, order_countVo, profitVo);
+                ColumnChartTools.setChartViewData(column, xserial, orderCount, profit);
             }
         });
     }
