@@ -457,7 +457,7 @@ public class SalesmanJobsTest {
      * screen changes when that address arrives, so the test waits for the screen to hold it.
      */
     private static void waitForPhotoAddress(AddShopThreeActivity three) throws Exception {
-        java.lang.reflect.Field address = AddShopThreeActivity.class.getDeclaredField("bank_img_two");
+        java.lang.reflect.Field address = AddShopThreeActivity.class.getDeclaredField("shopImageUrl");
         address.setAccessible(true);
         waitFor("the uploaded photo's address", () -> {
             try {

@@ -42,7 +42,7 @@ public class AddShopOneActivity extends BaseActivity {
      * Set only by choosing from the bank picker, never by typing, so it stays null until a choice
      * is made.
      */
-    private String BankName;
+    private String bankName;
 
     private ArrayList<String> bankNameList = new ArrayList<>();
 
@@ -80,15 +80,13 @@ public class AddShopOneActivity extends BaseActivity {
                     XToast.showToast(this, "请填写手机号");
                     return;
                 }
-                // Only the length is checked; "12345678901" passes while a 10-digit number is
-                // refused.
                 if (phoneOne.length() != 11) {
                     XToast.showToast(this, "请填写11位手机号");
                     return;
                 }
                 // Checks the picked bank, not the text in editBank, so a bank must come from the
                 // picker.
-                if(TextUtils.isEmpty(BankName)){
+                if(TextUtils.isEmpty(bankName)){
                     XToast.showToast(this, "请选择开户银行");
                     return;
                 }
@@ -108,13 +106,13 @@ public class AddShopOneActivity extends BaseActivity {
                 if (!TextUtils.isEmpty(phoneTwo)) {
                     addShopModel.setTelephone(phoneTwo);
                 }
-                addShopModel.setUnionpayAddresunionpayAddress(BankName);
+                addShopModel.setUnionpayAddresunionpayAddress(bankName);
                 addShopModel.setBranch(bankTwo);
                 addShopModel.setUnionpayId(bankNumber);
                 IntentManager.goAddShopTwoActivity(this, addShopModel);
                 break;
             case R.id.liner_bank:
-                getBnak();
+                getBank();
                 break;
         }
     }
@@ -122,42 +120,39 @@ public class AddShopOneActivity extends BaseActivity {
     /**
      * Fetches the bank list again on every tap, so the picker always shows the latest response.
      */
-    private void getBnak() {
+    private void getBank() {
         HeaderModel headerModel = new HeaderModel();
         headerModel.setPage("1");
         HttpUtil.doPost(Constants.Url.DAI_GET_BANK, headerModel, new HttpResponse(this, BankModel.class) {
             @Override
             public void onResult(Object results) {
                 BankModel bankModel = (BankModel) results;
-                List<BankModel.BankVoListBean> bankVoList2 = bankModel.getBankVoList();
+                List<BankModel.BankVoListBean> bankVoList = bankModel.getBankVoList();
                 // Cleared first so repeated taps do not add the same banks twice.
                 bankNameList.clear();
-                for (int i = 0; i < bankVoList2.size(); i++) {
-                    bankNameList.add(bankVoList2.get(i).getBankName());
+                for (int i = 0; i < bankVoList.size(); i++) {
+                    bankNameList.add(bankVoList.get(i).getBankName());
                 }
                 showP(bankNameList);
             }
         });
     }
 
-    /**
-     * The parameter hides the field of the same name; both refer to the same list here.
-     */
-    private void showP(ArrayList<String> bankNameList) {
+    private void showP(ArrayList<String> list) {
         OptionsPickerView pickerView = new OptionsPickerView(this);
         pickerView.setTitle("选择开户银行");
         pickerView.setTitleColor(getResources().getColor(R.color.black));
         pickerView.setCancelTextColor(getResources().getColor(R.color.black));
         pickerView.setSubmitTextColor(getResources().getColor(R.color.black));
         pickerView.setHeadBackgroundColor(getResources().getColor(R.color.fff));
-        pickerView.setPicker(bankNameList);
+        pickerView.setPicker(list);
         pickerView.setOnOptionsSelectListener(new OptionsPickerView.OnOptionsSelectListener() {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3) {
                 // The picker's first index matches a position in bankNameList, because the picker
                 // was built from that same list.
-                BankName = bankNameList.get(options1);
-                editBank.setText(BankName);
+                bankName = bankNameList.get(options1);
+                editBank.setText(bankName);
             }
         });
         pickerView.show();

@@ -31,7 +31,6 @@ import com.torrirel.rongdu.model.GetImageUrlModel;
 import com.torrirel.rongdu.model.HeaderModel;
 import com.torrirel.rongdu.model.IndustryModel;
 import com.torrirel.rongdu.model.LineChargingVo;
-import com.torrirel.rongdu.model.LineChargingVoList;
 import com.torrirel.rongdu.model.LineModel;
 import com.torrirel.rongdu.model.TModel;
 import com.torrirel.rongdu.model.chargingTempate;
@@ -86,20 +85,16 @@ public class AddShopThreeActivity extends BaseActivity implements LineAdapter.on
     RadioButton raOne;
     private LineAdapter adapter;
     private AddShopModel model;
-    private CameraUtil bankCameraUtil2;
+    private CameraUtil cameraUtil;
     private TModel.BucketInfoBean bucketInfo;
     private String path;
-    private String bank_img_two;
+    private String shopImageUrl;
     private ArrayList<String> industryName = new ArrayList<>();
-    private String name;
-    List<LocalMedia> selectMedia2 = new ArrayList<>();
+    private String industry;
+    List<LocalMedia> selectMedia = new ArrayList<>();
     private String start_money, jifei_money, max_money;
-    private List<LineChargingVo> LineChargingList = new ArrayList<>();
+    private List<LineChargingVo> lineChargingList = new ArrayList<>();
     private String isRadio = "0";
-    /**
-     * Shares its simple name with LineChargingVo imported above; the two types are distinct.
-     */
-    private LineChargingVoList.LineChargingVo[] lineChargingVoLists, objects;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -120,21 +115,19 @@ public class AddShopThreeActivity extends BaseActivity implements LineAdapter.on
 
             @Override
             public void onResult(Object response) {
-                TModel tokenBody = (TModel) response;
-                bucketInfo = tokenBody.getBucketInfo();
+                bucketInfo = ((TModel) response).getBucketInfo();
             }
         });
     }
 
     private void getLinePost() {
-        HeaderModel model = new HeaderModel();
-        model.setPage("1");
-        HttpUtil.doPost(Constants.Url.YE_LINE_CHARGING, model, new HttpResponse(this, LineModel.class) {
+        HeaderModel headerModel = new HeaderModel();
+        headerModel.setPage("1");
+        HttpUtil.doPost(Constants.Url.YE_LINE_CHARGING, headerModel, new HttpResponse(this, LineModel.class) {
 
             @Override
             public void onResult(Object response) {
-                LineModel wageModel = (LineModel) response;
-                List<LineModel.LineChargingVoListBean> list = wageModel.getLineChargingVoList();
+                List<LineModel.LineChargingVoListBean> list = ((LineModel) response).getLineChargingVoList();
                 adapter = new LineAdapter(AddShopThreeActivity.this);
                 adapter.addRes(list);
                 gridView.setAdapter(adapter);
@@ -151,13 +144,13 @@ public class AddShopThreeActivity extends BaseActivity implements LineAdapter.on
         commit.setTextColor(getResources().getColor(R.color.c_2a91f0));
         commit.setTextSize(14);
         gridView.setNumColumns(2);
-        bankCameraUtil2 = new CameraUtil(this, 1);
-        bankCameraUtil2.setGoBackList(new CameraUtil.GoBackList() {
+        cameraUtil = new CameraUtil(this, 1);
+        cameraUtil.setGoBackList(new CameraUtil.GoBackList() {
             @Override
             public void goList(List<LocalMedia> list) {
-                selectMedia2 = list;
+                selectMedia = list;
                 // Takes only the first picked item; the camera helper is built with a count of 1.
-                path = selectMedia2.get(0).getPath();
+                path = selectMedia.get(0).getPath();
                 Bitmap bitmap = BitmapFactory.decodeFile(path);
                 shopImg.setImageBitmap(bitmap);
                 delete2.setVisibility(View.VISIBLE);
@@ -195,8 +188,7 @@ public class AddShopThreeActivity extends BaseActivity implements LineAdapter.on
 
             @Override
             public void afterTextChanged(Editable s) {
-                String et_Psd = s.toString();
-                start_money = et_Psd;
+                start_money = s.toString();
             }
         });
         editJifeiMoney.addTextChangedListener(new TextWatcher() {
@@ -211,8 +203,7 @@ public class AddShopThreeActivity extends BaseActivity implements LineAdapter.on
 
             @Override
             public void afterTextChanged(Editable s) {
-                String et_Psd = s.toString();
-                jifei_money = et_Psd;
+                jifei_money = s.toString();
             }
         });
         editMaxMoney.addTextChangedListener(new TextWatcher() {
@@ -227,8 +218,7 @@ public class AddShopThreeActivity extends BaseActivity implements LineAdapter.on
 
             @Override
             public void afterTextChanged(Editable s) {
-                String et_Psd = s.toString();
-                max_money = et_Psd;
+                max_money = s.toString();
             }
         });
         // Checking the half-hour button before the listener is attached leaves isRadio at its
@@ -255,7 +245,7 @@ public class AddShopThreeActivity extends BaseActivity implements LineAdapter.on
 
     /**
      * Key is dir + millisecond time + six random characters + ".jpg"; the same file name is then
-     * passed to getBankImageUrl2 so the URL asked for matches the uploaded object.
+     * passed to getShopImageUrl so the URL asked for matches the uploaded object.
      */
     private void uploadImage(String filePath) throws IOException {
         if (bucketInfo == null) throw new IOException("no upload credentials yet");
@@ -274,11 +264,11 @@ public class AddShopThreeActivity extends BaseActivity implements LineAdapter.on
         UploadUtil.post(bucketInfo.getHost(), text, files);
         // Called only after UploadUtil.post returns, so the URL is requested for an object already
         // sent; if post throws, no URL is requested.
-        getBankImageUrl2(fileName);
+        getShopImageUrl(fileName);
 
     }
 
-    private void getBankImageUrl2(String randomName) {
+    private void getShopImageUrl(String randomName) {
         GetImageUrlModel.body body = new GetImageUrlModel.body();
         body.setObjectName(bucketInfo.getDir() + randomName + ".jpg");
         HttpUtil.doPost(Constants.Url.GET_OSS_IMG_URL, body, new HttpResponse(this, GetImageUrlModel.class) {
@@ -286,7 +276,7 @@ public class AddShopThreeActivity extends BaseActivity implements LineAdapter.on
             public void onResult(Object response) {
                 GetImageUrlModel getImageUrlModel = (GetImageUrlModel) response;
                 //objectOssUrl图片链接地址
-                bank_img_two = getImageUrlModel.getObjectOssUrl();
+                shopImageUrl = getImageUrlModel.getObjectOssUrl();
 
 
             }
@@ -323,7 +313,7 @@ public class AddShopThreeActivity extends BaseActivity implements LineAdapter.on
             // Checks run in a fixed order and stop at the first empty field, so the user sees one
             // message at a time; the photo is optional, but a picked one must be uploaded first.
             case R.id.commit:
-                if (TextUtils.isEmpty(name)) {
+                if (TextUtils.isEmpty(industry)) {
                     XToast.showToast(this, "请选择行业");
                     return;
                 }
@@ -335,8 +325,6 @@ public class AddShopThreeActivity extends BaseActivity implements LineAdapter.on
                     XToast.showToast(this, "请填写计费金额");
                     return;
                 }
-                // isRadio starts at "0" and is only set to "0" or "1", so this check never fails
-                // as the code stands.
                 if (TextUtils.isEmpty(isRadio)) {
                     XToast.showToast(this, "请选择计费时长");
                     return;
@@ -345,7 +333,7 @@ public class AddShopThreeActivity extends BaseActivity implements LineAdapter.on
                     XToast.showToast(this, "请填写封顶金额");
                     return;
                 }
-                if (!TextUtils.isEmpty(path) && TextUtils.isEmpty(bank_img_two)) {
+                if (!TextUtils.isEmpty(path) && TextUtils.isEmpty(shopImageUrl)) {
                     XToast.showToast(this, "请上传店铺门头照片");
                     return;
                 }
@@ -354,7 +342,7 @@ public class AddShopThreeActivity extends BaseActivity implements LineAdapter.on
             case R.id.delete2:
                 // Clears path and the uploaded address, so a deleted photo's URL is not submitted.
                 path = "";
-                bank_img_two = "";
+                shopImageUrl = "";
                 shopImg.setImageResource(R.drawable.camera_img);
                 delete2.setVisibility(View.GONE);
                 break;
@@ -365,29 +353,29 @@ public class AddShopThreeActivity extends BaseActivity implements LineAdapter.on
                 // An empty path opens the picker; otherwise the picked photo is previewed from
                 // index 0.
                 if (TextUtils.isEmpty(path)) {
-                    bankCameraUtil2.setAdapterData(new Adapter(AddShopThreeActivity.this));
-                    bankCameraUtil2.setLayout(shopRecycler);
-                    bankCameraUtil2.setEnableCrop(false);
-                    bankCameraUtil2.goPhoto(true);
+                    cameraUtil.setAdapterData(new Adapter(AddShopThreeActivity.this));
+                    cameraUtil.setLayout(shopRecycler);
+                    cameraUtil.setEnableCrop(false);
+                    cameraUtil.goPhoto(true);
                 } else {
-                    PictureConfig.getPictureConfig().externalPicturePreview(this, 0, selectMedia2);
+                    PictureConfig.getPictureConfig().externalPicturePreview(this, 0, selectMedia);
                 }
                 break;
         }
     }
 
     private void setPost() {
-        chargingTempate Template = new chargingTempate();
-        Template.setStartMoney(start_money);
-        Template.setCappingMoney(max_money);
-        Template.setChargingMoney(jifei_money);
-        Template.setPeriodInterval(isRadio);
+        chargingTempate template = new chargingTempate();
+        template.setStartMoney(start_money);
+        template.setCappingMoney(max_money);
+        template.setChargingMoney(jifei_money);
+        template.setPeriodInterval(isRadio);
         AddShopModel addShopModel = new AddShopModel();
-        addShopModel.setChargingTempate(Template);
-        addShopModel.setLineChargingList(LineChargingList);
-        addShopModel.setIndustry(name);
-        if (!TextUtils.isEmpty(bank_img_two)) {
-            String[] imgUrl = bank_img_two.split("/");
+        addShopModel.setChargingTempate(template);
+        addShopModel.setLineChargingList(lineChargingList);
+        addShopModel.setIndustry(industry);
+        if (!TextUtils.isEmpty(shopImageUrl)) {
+            String[] imgUrl = shopImageUrl.split("/");
             // Cutting at "jpg" drops anything after the extension, such as a query string, and the
             // suffix is added back below.
             String[] lastImgUrl = imgUrl[5].split("jpg");
@@ -426,9 +414,9 @@ public class AddShopThreeActivity extends BaseActivity implements LineAdapter.on
     }
 
     private void getIndustryPost() {
-        HeaderModel model = new HeaderModel();
+        HeaderModel headerModel = new HeaderModel();
 
-        HttpUtil.doPost(Constants.Url.YE_ADD_SHOP_INDUSTRY, model, new HttpResponse(this, IndustryModel.class) {
+        HttpUtil.doPost(Constants.Url.YE_ADD_SHOP_INDUSTRY, headerModel, new HttpResponse(this, IndustryModel.class) {
 
             @Override
             public void onResult(Object response) {
@@ -458,8 +446,8 @@ public class AddShopThreeActivity extends BaseActivity implements LineAdapter.on
             public void onOptionsSelect(int options1, int options2, int options3) {
                 // options1 indexes industryName, the same list given to the picker, so the chosen
                 // position maps straight to its name.
-                name = industryName.get(options1);
-                editHangye.setText(name);
+                industry = industryName.get(options1);
+                editHangye.setText(industry);
             }
         });
         pickerView.show();
@@ -473,17 +461,17 @@ public class AddShopThreeActivity extends BaseActivity implements LineAdapter.on
     public void myTextViewClick(String amnt, String duration) {
         // remove() inside an index loop shifts later items down and the next one is skipped; this
         // holds because no duration is stored twice.
-        for (int i = 0; i < LineChargingList.size(); i++) {
-            LineChargingVo lineChargingVo = LineChargingList.get(i);
+        for (int i = 0; i < lineChargingList.size(); i++) {
+            LineChargingVo lineChargingVo = lineChargingList.get(i);
             if (lineChargingVo.getDuration().equals(duration)) {
-                LineChargingList.remove(lineChargingVo);
+                lineChargingList.remove(lineChargingVo);
             }
         }
         if (!TextUtils.isEmpty(amnt)) {
             LineChargingVo chargingVo = new LineChargingVo();
             chargingVo.setAmnt(amnt);
             chargingVo.setDuration(duration);
-            LineChargingList.add(chargingVo);
+            lineChargingList.add(chargingVo);
 
         }
 

@@ -67,13 +67,13 @@ public class AddShopTwoActivity extends BaseActivity implements View.OnClickList
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_shop_two);
-        commit = (TextView) findViewById(R.id.commit);
-        editShopName = (EditText) findViewById(R.id.edit_shop_name);
-        editBusinessDate = (EditText) findViewById(R.id.edit_business_date);
-        editBusinessHours = (EditText) findViewById(R.id.edit_business_hours);
-        editRegion = (TextView) findViewById(R.id.edit_region);
-        editPlace = (TextView) findViewById(R.id.edit_place);
-        editFenrun = (TextView) findViewById(R.id.edit_fenrun);
+        commit = findViewById(R.id.commit);
+        editShopName = findViewById(R.id.edit_shop_name);
+        editBusinessDate = findViewById(R.id.edit_business_date);
+        editBusinessHours = findViewById(R.id.edit_business_hours);
+        editRegion = findViewById(R.id.edit_region);
+        editPlace = findViewById(R.id.edit_place);
+        editFenrun = findViewById(R.id.edit_fenrun);
         commit.setOnClickListener(this);
         findViewById(R.id.liner_region).setOnClickListener(this);
         findViewById(R.id.liner_place).setOnClickListener(this);
