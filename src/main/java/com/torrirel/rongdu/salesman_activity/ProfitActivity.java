@@ -31,8 +31,8 @@ public class ProfitActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_profit);
-        money = (TextView) findViewById(R.id.money);
-        listView = (ListView) findViewById(R.id.list_view);
+        money = findViewById(R.id.money);
+        listView = findViewById(R.id.list_view);
         setTitleText("收益明细");
         String incomeSummary = getIntent().getStringExtra("money");
         money.setText("¥" + (TextUtils.isEmpty(incomeSummary) ? "0" : incomeSummary));

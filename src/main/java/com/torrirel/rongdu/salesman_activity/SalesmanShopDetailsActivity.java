@@ -1,11 +1,3 @@
-/*
- * Shows one shop's details as two swipeable tabs, an information page and an equipment page.
- * initView reads shopID and shopName from the launching intent and builds a ShopAdapter over the
- * support fragment manager. It fills the adapter with the two fragments and their tab labels,
- * links the tab strip to the pager, and then gives each fragment its own Bundle carrying shopID.
- * ButterKnife.bind must run before initView, because initView uses the bound viewPager and xTab
- * fields.
- */
 package com.torrirel.rongdu.salesman_activity;
 
 import android.os.Bundle;
@@ -48,8 +40,6 @@ public class SalesmanShopDetailsActivity extends BaseActivity {
     private void initView() {
         shopID = getIntent().getStringExtra("shopID");
         String shopName = getIntent().getStringExtra("shopName");
-        // The layout's default title is replaced only when the intent carries a non-empty shop
-        // name. A null or empty name leaves the default in place.
         if (!TextUtils.isEmpty(shopName)){
             setTitleText(shopName);
         }
@@ -63,8 +53,6 @@ public class SalesmanShopDetailsActivity extends BaseActivity {
         fragList.add(informationFragment);
         fragList.add(equipmentFragment);
         adapter.setFragmentList(fragList);
-        // Labels are added in the same order as the fragments above: information first, then
-        // equipment.
         titleList.add("信息");
         titleList.add("设备");
         adapter.setTitles(titleList);

@@ -1,9 +1,3 @@
-/*
- * Builds the salesman's device screen as four fixed tabs in one ViewPager, each tab backed by its
- * own fragment. The layout is inflated and bound in onCreateView. The tabs are built in
- * onViewCreated, once the bound fields exist. The unbinder saved at bind time is released in
- * onDestroyView.
- */
 package com.torrirel.rongdu.salesman_fragment;
 
 import android.os.Bundle;
@@ -34,9 +28,6 @@ import java.util.List;
 public class SalesmanDeviceFragment extends BaseFragment {
 
 
-    /**
-     * Set in onCreateView and used in onDestroyView to clear the bound view fields.
-     */
     Unbinder unbinder;
     ImageView backIv;
     XTabLayout xTab;
@@ -71,8 +62,6 @@ public class SalesmanDeviceFragment extends BaseFragment {
         titleList = new ArrayList<>();
         fragList = new ArrayList<>();
         viewPager.setCurrentItem(0);
-        // The adapter is given this fragment's getFragmentManager(), the same manager that holds
-        // this fragment.
         adapter = new ShopAdapter(getFragmentManager());
         viewPager.setAdapter(adapter);
         YesShopFragment yesShopFragment = new YesShopFragment();
@@ -84,8 +73,6 @@ public class SalesmanDeviceFragment extends BaseFragment {
         fragList.add(xianYesShopFragment);
         fragList.add(xianNoShopFragment);
         adapter.setFragmentList(fragList);
-        // Labels follow the order of fragList above: cabinet placed, cabinet not placed,
-        // line-charge placed, line-charge not placed.
         titleList.add("机柜已铺");
         titleList.add("机柜未铺");
         titleList.add("线充已铺");
@@ -97,8 +84,6 @@ public class SalesmanDeviceFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Runs after super.onDestroyView. After this, backIv, xTab and viewPager are null until
-        // the next onCreateView.
         unbinder.unbind();
     }
 }

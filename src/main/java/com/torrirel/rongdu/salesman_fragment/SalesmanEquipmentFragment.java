@@ -1,9 +1,3 @@
-/*
- * Shows a paged, pull-to-refresh list of one shop's devices, filtered by a device type chosen with
- * two toggle buttons. shopID comes from the fragment arguments. setPost sends the page, shopID and
- * deviceType. A reply for page 1 replaces the list and any later page is appended. Pull-down,
- * onResume and switching the type all restart from page 1. Pull-up requests the stored page.
- */
 package com.torrirel.rongdu.salesman_fragment;
 
 import android.os.Bundle;
@@ -87,15 +81,11 @@ public class SalesmanEquipmentFragment extends BaseFragment {
         body.setPage(index);
         body.setShopId(shopID);
         body.setDeviceType(deviceType);
-        // The reply is parsed as ShopProfitDetailsModel, and onResult casts to that type.
         HttpUtil.doPost(Constants.Url.YE_SHOP_DETAILS, body, new HttpResponse(getActivity(), ShopProfitDetailsModel.class) {
             @Override
             public void onResult(Object result) {
-                ShopProfitDetailsModel shopProfitDetailsModel = (com.torrirel.rongdu.model.ShopProfitDetailsModel) result;
-                List<com.torrirel.rongdu.model.ShopProfitDetailsModel.ShopDeviceVoListBean> shopDeviceVoList = shopProfitDetailsModel.getShopDeviceVoList();
-                // Example: the first request returns 10 devices, so page becomes 2 and the next
-                // pull-up asks for page 2. If page 2 comes back empty, page stays 2, and the next
-                // pull-up asks for page 2 again.
+                ShopProfitDetailsModel shopProfitDetailsModel = (ShopProfitDetailsModel) result;
+                List<ShopProfitDetailsModel.ShopDeviceVoListBean> shopDeviceVoList = shopProfitDetailsModel.getShopDeviceVoList();
                 if (shopDeviceVoList.size() > 0) {
                     page += 1;
                 }
@@ -114,7 +104,6 @@ public class SalesmanEquipmentFragment extends BaseFragment {
             public void responseEnd() {
                 super.responseEnd();
                 if (getView() == null) return;
-                // Stops the pull indicator started by either the pull-down or the pull-up gesture.
                 pullList.onRefreshComplete();
             }
         });

@@ -1,11 +1,3 @@
-/*
- * Salesman home dashboard showing three income figures: today, yesterday and total. Each figure is
- * fetched by its own POST of a HeaderModel with page "1", and each reply is parsed as
- * OrderSummaryModel. Yesterday and total are fetched once when the view is created. Today is
- * fetched on every onResume, and swipe-to-refresh fetches all three. Every request's responseEnd
- * stops the swipe spinner, so the spinner stops when the first of the three ends. The yesterday
- * figure is also kept for the profit screen.
- */
 package com.torrirel.rongdu.salesman_fragment;
 
 import android.os.Bundle;
@@ -81,8 +73,6 @@ public class SalesmanHomeFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Because this runs on every resume, today's figure refreshes each time the user returns
-        // to this screen.
         todayMoneyPost();
     }
 
@@ -94,10 +84,7 @@ public class SalesmanHomeFragment extends Fragment {
             public void onResult(Object result) {
                 OrderSummaryModel summaryModel = (OrderSummaryModel) result;
                 OrderSummaryModel.IncomeSummaryVoBean incomeSummaryVo = summaryModel.getIncomeSummaryVo();
-                // A local variable shadows the field here, so the total figure never replaces the
-                // value passed to the profit screen.
-                String incomeSummary = incomeSummaryVo.getIncomeSummary();
-                moneyTotle.setText(incomeSummary);
+                moneyTotle.setText(incomeSummaryVo.getIncomeSummary());
             }
 
             @Override
@@ -119,8 +106,6 @@ public class SalesmanHomeFragment extends Fragment {
             public void onResult(Object result) {
                 OrderSummaryModel summaryModel = (OrderSummaryModel) result;
                 OrderSummaryModel.IncomeSummaryVoBean incomeSummaryVo = summaryModel.getIncomeSummaryVo();
-                // Assigns the field, unlike the total and today callbacks, so this figure is what
-                // shouyi_btn passes on.
                 incomeSummary = incomeSummaryVo.getIncomeSummary();
                 moneyLast.setText(incomeSummary);
             }
@@ -142,10 +127,7 @@ public class SalesmanHomeFragment extends Fragment {
             public void onResult(Object result) {
                 OrderSummaryModel summaryModel = (OrderSummaryModel) result;
                 OrderSummaryModel.IncomeSummaryVoBean incomeSummaryVo = summaryModel.getIncomeSummaryVo();
-                // A local variable shadows the field again, so today's figure does not touch
-                // incomeSummary.
-                String incomeSummary = incomeSummaryVo.getIncomeSummary();
-                todayMoney.setText(incomeSummary);
+                todayMoney.setText(incomeSummaryVo.getIncomeSummary());
             }
 
             @Override
@@ -158,16 +140,12 @@ public class SalesmanHomeFragment extends Fragment {
 
 
     private void initView() {
-        // The circle always animates from 0 to 60. These values are constants and are not taken
-        // from any income reply.
         progressViewCircle.setStartProgress(0);
         progressViewCircle.setEndProgress(60);
         progressViewCircle.startProgressAnimation();
         sw.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
-                // A manual refresh re-requests all three figures, and the spinner clears as soon
-                // as any one of them ends.
                 yesterdayMoneyPost();
                 totalMoneyPost();
                 todayMoneyPost();
@@ -183,10 +161,6 @@ public class SalesmanHomeFragment extends Fragment {
         unbinder.unbind();
     }
 
-    /**
-     * Routes taps by view id: add shop, device popup, a toast explaining that the income shown
-     * comes from shops the user developed, and the profit screen.
-     */
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.add_shop_btn:
@@ -199,8 +173,6 @@ public class SalesmanHomeFragment extends Fragment {
                 XToast.showToast(getActivity(), "此页面展示的收益是您所发展店铺的收益");
                 break;
             case R.id.shouyi_btn:
-                // Passes the stored yesterday figure, which may still be null if that request has
-                // not succeeded yet.
                 IntentManager.goProfitActivity(getActivity(), incomeSummary);//去收益
                 break;
 

@@ -62,7 +62,6 @@ public class SalesmanShopFragment extends BaseFragment {
     private void loadNewData(){
         if(adapter!=null) {
             page=1;
-            // Page 1 replaces the list contents; every later page is appended to them.
             loadPost(page);
         }
     }
@@ -134,8 +133,6 @@ public class SalesmanShopFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Pairs with the bind in onCreateView; a second unbind throws, so this must run once per
-        // view.
         unbinder.unbind();
     }
 }
