@@ -1,9 +1,3 @@
-/*
- * Shows the device list as two swipeable tabs: a ViewPager backed by ShopAdapter holds a
- * ShopJiGuiFragment page and a ShopXianChongFragment page, labelled "机柜" and "线充". onCreate
- * inflates the layout, binds the views, then initView fills the fragment and title lists, gives
- * them to the adapter and links the XTabLayout to the pager.
- */
 package com.torrirel.rongdu.shop_activity;
 
 import android.os.Bundle;
@@ -43,8 +37,6 @@ public class ShopDeciceListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_decice_list);
-        // Binding must follow setContentView, because the views are looked up in the inflated
-        // layout, and must precede initView, which uses them.
         ButterKnife.bind(this);
         initView();
     }
@@ -58,18 +50,17 @@ public class ShopDeciceListActivity extends BaseActivity {
 
         viewPager.setAdapter(adapter);
 
-        ShopJiGuiFragment paiQiFragment = new ShopJiGuiFragment();
-        ShopXianChongFragment koreanFragment = new ShopXianChongFragment();
+        ShopJiGuiFragment jiGuiFragment = new ShopJiGuiFragment();
+        ShopXianChongFragment xianChongFragment = new ShopXianChongFragment();
 
         // List order is page order, so the fragment at index 0 pairs with the title at index 0;
         // keep both lists in the same order.
-        fragList.add(paiQiFragment);
-        fragList.add(koreanFragment);
+        fragList.add(jiGuiFragment);
+        fragList.add(xianChongFragment);
         adapter.setFragmentList(fragList);
         titleList.add("机柜");
         titleList.add("线充");
         adapter.setTitles(titleList);
-        // Runs last, once the adapter already holds its fragments and titles.
         xTab.setupWithViewPager(viewPager);
     }
 }

@@ -1,9 +1,3 @@
-/*
- * Shows the order list as three tabs: all orders, completed and not completed, each a separate
- * fragment in a ViewPager driven by ShopAdapter. onCreate inflates the layout and binds the views
- * before initView builds the parallel fragment and title lists, hands both to the adapter and
- * attaches the XTabLayout to the pager.
- */
 package com.torrirel.rongdu.shop_activity;
 
 import android.os.Bundle;
@@ -41,7 +35,6 @@ public class ShopDingListActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_shop_ding_list);
-        // Binds xTab and viewPager, which initView needs, so it must come after setContentView.
         ButterKnife.bind(this);
         initView();
     }
@@ -55,22 +48,21 @@ public class ShopDingListActivity extends BaseActivity {
 
         viewPager.setAdapter(adapter);
 
-        ShopDianAllFragment paiQiFragment = new ShopDianAllFragment();
-        ShopDianYesFragment koreanFragment = new ShopDianYesFragment();
-        ShopDianNoFragment jiFragment = new ShopDianNoFragment();
+        ShopDianAllFragment allFragment = new ShopDianAllFragment();
+        ShopDianYesFragment yesFragment = new ShopDianYesFragment();
+        ShopDianNoFragment noFragment = new ShopDianNoFragment();
 
         // Page index matches title index: 0 is ShopDianAllFragment / "全部订单", 1 is
         // ShopDianYesFragment / "已完成", 2 is ShopDianNoFragment / "未完成". Adding or reordering a tab
         // means changing both lists alike.
-        fragList.add(paiQiFragment);
-        fragList.add(koreanFragment);
-        fragList.add(jiFragment);
+        fragList.add(allFragment);
+        fragList.add(yesFragment);
+        fragList.add(noFragment);
         adapter.setFragmentList(fragList);
         titleList.add("全部订单");
         titleList.add("已完成");
         titleList.add("未完成");
         adapter.setTitles(titleList);
-        // Called after the adapter has both lists, so the tab bar is built from a filled adapter.
         xTab.setupWithViewPager(viewPager);
     }
 }

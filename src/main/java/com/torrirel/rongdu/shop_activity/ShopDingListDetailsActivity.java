@@ -1,8 +1,3 @@
-/*
- * Shows one order's details: the caller passes an order record as a Serializable intent extra
- * under "model", and setData copies its fields into eleven bound text views, adding a few fixed
- * labels and units. onCreate must bind the views before initView reads the extra and fills them.
- */
 package com.torrirel.rongdu.shop_activity;
 
 import android.os.Bundle;
@@ -60,10 +55,7 @@ public class ShopDingListDetailsActivity extends BaseActivity {
     }
 
     private void setData(ShopOrderAllListModel.OrderVoListBean bean) {
-        // Only the order number, amounts and duration get extra text. For example, an order number
-        // of A1 shows "订单编号: A1".
         danNumber.setText("订单编号: " + bean.getOrderSn());
-        // An amount of 12.5 appears as "¥12.5" here and as "12.5元" in moneyTotle.
         money.setText("¥" + bean.getActPayMoney());
         time.setText(bean.getOrderCreateTime());
         address.setText(bean.getShopName());
@@ -71,7 +63,6 @@ public class ShopDingListDetailsActivity extends BaseActivity {
         type.setText(bean.getDeviceTypeName());
         addressTwo.setText(bean.getBackShopName());
         jifei.setText(bean.getChargeStand());
-        // A duration of 3 shows as "3小时".
         timeTotle.setText(bean.getDuration() + "小时");
         moneyTotle.setText(bean.getActPayMoney() + "元");
         guize.setText(bean.getInstructions());

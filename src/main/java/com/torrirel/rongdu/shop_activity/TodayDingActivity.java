@@ -1,8 +1,3 @@
-/*
- * Shows today's orders in two tabs, "充电宝" and "充电线", each a fragment page in a ViewPager backed by
- * ShopAdapter. onCreate inflates and binds the layout, then initView fills matching fragment and
- * title lists, passes them to the adapter and ties the XTabLayout to the pager.
- */
 package com.torrirel.rongdu.shop_activity;
 
 import android.os.Bundle;
@@ -39,7 +34,6 @@ public class TodayDingActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_today_ding);
-        // Views exist only after setContentView, and initView needs them bound.
         ButterKnife.bind(this);
         initView();
     }
@@ -53,18 +47,17 @@ public class TodayDingActivity extends BaseActivity {
 
         viewPager.setAdapter(adapter);
 
-        ShopDianBaoFragment paiQiFragment = new ShopDianBaoFragment();
-        ShopDianXianFragment koreanFragment = new ShopDianXianFragment();
+        ShopDianBaoFragment baoFragment = new ShopDianBaoFragment();
+        ShopDianXianFragment xianFragment = new ShopDianXianFragment();
 
         // Index 0 is ShopDianBaoFragment with "充电宝" and index 1 is ShopDianXianFragment with
         // "充电线"; the two lists must stay in step.
-        fragList.add(paiQiFragment);
-        fragList.add(koreanFragment);
+        fragList.add(baoFragment);
+        fragList.add(xianFragment);
         adapter.setFragmentList(fragList);
         titleList.add("充电宝");
         titleList.add("充电线");
         adapter.setTitles(titleList);
-        // Linking comes after the adapter has its fragments and titles.
         xTab.setupWithViewPager(viewPager);
     }
 
