@@ -150,7 +150,7 @@ public class ShopHomeFragment extends Fragment {
         getYesterdayMoney();
         getWeekMoney();
         getWeekOrder();
-        getPorftNumber();
+        getDeviceCount();
     }
 
     @OnClick(R.id.tv_week)
@@ -178,7 +178,7 @@ public class ShopHomeFragment extends Fragment {
         tvWeek.setTextColor(getResources().getColor(R.color.c_999));
         tvMonth.setTextColor(getResources().getColor(R.color.c_999));
         tvTime.setTextColor(getResources().getColor(R.color.c_65A6FA));
-        shouP();
+        showDatePopup();
     }
 
     private String start_time;
@@ -189,8 +189,8 @@ public class ShopHomeFragment extends Fragment {
      * and sent as 3. The query strings are not zero-padded: year Y, month index 2, day 5 give
      * "Y.3.5" for the label and "Y-3-5" for the request.
      */
-    private void shouP() {
-        EasyPopup mCirclePop = EasyPopup.create()
+    private void showDatePopup() {
+        EasyPopup datePopup = EasyPopup.create()
                 .setContentView(getActivity(), R.layout.layout_popup_date, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .setAnimationStyle(R.style.BottomPopAnim)
                 .setFocusAndOutsideEnable(false)
@@ -199,11 +199,11 @@ public class ShopHomeFragment extends Fragment {
                 .setDimValue(0.5f)
                 .setDimColor(Color.BLACK)
                 .apply();
-        mCirclePop.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-        View contentView = mCirclePop.getContentView();
+        datePopup.showAtLocation(getActivity().getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        View contentView = datePopup.getContentView();
         TextView layoutDateCancle = contentView.findViewById(R.id.layout_date_cancle);
         TextView layoutDateCommit = contentView.findViewById(R.id.layout_date_commit);
-        DatePicker datePicker = (DatePicker) contentView.findViewById(R.id.dp_datetimepicker_date);
+        DatePicker datePicker = contentView.findViewById(R.id.dp_datetimepicker_date);
         // Today's date seeds the picker. It is also the fallback used when the user confirms
         // without moving the picker.
         Calendar calendar = Calendar.getInstance();
@@ -231,21 +231,21 @@ public class ShopHomeFragment extends Fragment {
         layoutDateCancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mCirclePop.dismiss();
+                datePopup.dismiss();
             }
         });
         layoutDateCommit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                mCirclePop.dismiss();
+                datePopup.dismiss();
                 // year, month and day hold today's values from when the popup opened, not the
                 // picked date.
-                int month1 = month + 1;
-                int selectedMonth1 = selectedMonth + 1;
+                int monthNumber = month + 1;
+                int selectedMonthNumber = selectedMonth + 1;
                 // 月份从0开始,一月为0,只能用年份判断是否选过日期
                 if (selectedYear != 0 && selectedDay != 0) {
-                    start_time = selectedYear + "." + (selectedMonth1) + "." + selectedDay;
-                    body_time = selectedYear + "-" + (selectedMonth1) + "-" + selectedDay;
+                    start_time = selectedYear + "." + selectedMonthNumber + "." + selectedDay;
+                    body_time = selectedYear + "-" + selectedMonthNumber + "-" + selectedDay;
                     tvTime.setText(start_time);
                     // The picked values are cleared after use. The next popup then falls back to
                     // today unless the user changes the date again.
@@ -253,11 +253,10 @@ public class ShopHomeFragment extends Fragment {
                     selectedMonth = 0;
                     selectedDay = 0;
                 } else {//默认的
-                    start_time = year + "." + month1 + "." + day;
-                    body_time = year + "-" + month1 + "-" + day;
+                    start_time = year + "." + monthNumber + "." + day;
+                    body_time = year + "-" + monthNumber + "-" + day;
                     tvTime.setText(start_time);
                 }
-                // The request always uses the hyphenated form, whichever branch built it.
                 setPost(body_time);
             }
         });
@@ -266,16 +265,16 @@ public class ShopHomeFragment extends Fragment {
     /**
      * 时间选择查询
      *
-     * @param body_time
+     * @param date
      */
-    private void setPost(String body_time) {
-        ShopTodayModel.body boy = new ShopTodayModel.body();
-        boy.setSearchDate(body_time);
-        HttpUtil.doPost(Constants.Url.SHOP_TODAY_ORDER, boy, new HttpResponse(getActivity(), ShopTodayModel.class) {
+    private void setPost(String date) {
+        ShopTodayModel.body body = new ShopTodayModel.body();
+        body.setSearchDate(date);
+        HttpUtil.doPost(Constants.Url.SHOP_TODAY_ORDER, body, new HttpResponse(getActivity(), ShopTodayModel.class) {
             @Override
-            public void onResult(Object json) {
+            public void onResult(Object result) {
                 if (getView() == null) return;
-                ShopTodayModel shopTodayModel = (ShopTodayModel) json;
+                ShopTodayModel shopTodayModel = (ShopTodayModel) result;
                 String incomeSummary = shopTodayModel.getIncomeSummaryVo().getIncomeSummary();
                 String orderCount = shopTodayModel.getOrderSummaryVo().getOrderCount();
                 tvMoney.setText("¥"+incomeSummary);
@@ -322,9 +321,9 @@ public class ShopHomeFragment extends Fragment {
         hed.setPage("1");
         HttpUtil.doPost(Constants.Url.GET_DIANYUAN_LIST, hed, new HttpResponse(getActivity(), DianyuanModel.class) {
             @Override
-            public void onResult(Object json) {
+            public void onResult(Object result) {
                 if (getView() == null) return;
-                DianyuanModel dmodel = (DianyuanModel) json;
+                DianyuanModel dmodel = (DianyuanModel) result;
                 // The list is kept in a field. showPopupJie and the unbind click read its size and
                 // entries, so they depend on this response having arrived.
                 shopClerkVoList = dmodel.getShopClerkVoList();
@@ -375,25 +374,25 @@ public class ShopHomeFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        getWhitDMoney();
+        getWithdrawMoney();
     }
 
     /**
      * The device counts are ints and go through String.valueOf. Passing an int straight to setText
      * would be read as a string resource id.
      */
-    private void getPorftNumber() {
+    private void getDeviceCount() {
         HeaderModel header = new HeaderModel();
         header.setPage("1");
         HttpUtil.doPost(Constants.Url.SHOP_PORFIT_NUMBER, header, new HttpResponse(getActivity(), OrderSummaryModel.class) {
             @Override
-            public void onResult(Object json) {
+            public void onResult(Object result) {
                 if (getView() == null) return;
-                OrderSummaryModel model = (OrderSummaryModel) json;
-                int number = model.getDeviceBoxCount();
-                int number1 = model.getDeviceLineCount();
-                jizuoTotle.setText(String.valueOf(number));
-                xianTotle.setText(String.valueOf(number1));
+                OrderSummaryModel model = (OrderSummaryModel) result;
+                int boxCount = model.getDeviceBoxCount();
+                int lineCount = model.getDeviceLineCount();
+                jizuoTotle.setText(String.valueOf(boxCount));
+                xianTotle.setText(String.valueOf(lineCount));
             }
 
             // Each request clears the refresh spinner when it ends. With several requests in
@@ -413,9 +412,9 @@ public class ShopHomeFragment extends Fragment {
         hed.setPage("1");
         HttpUtil.doPost(Constants.Url.SHOP_WEEK_ORDER, hed, new HttpResponse(getActivity(), OrderSummaryModel.class) {
             @Override
-            public void onResult(Object json) {
+            public void onResult(Object result) {
                 if (getView() == null) return;
-                OrderSummaryModel model = (OrderSummaryModel) json;
+                OrderSummaryModel model = (OrderSummaryModel) result;
                 String number = model.getOrderSummaryVo().getOrderCount();
                 tvOrder.setText(number);
             }
@@ -437,9 +436,9 @@ public class ShopHomeFragment extends Fragment {
         hed.setPage("1");
         HttpUtil.doPost(Constants.Url.SHOP_MONTH_ORDER, hed, new HttpResponse(getActivity(), OrderSummaryModel.class) {
             @Override
-            public void onResult(Object json) {
+            public void onResult(Object result) {
                 if (getView() == null) return;
-                OrderSummaryModel model = (OrderSummaryModel) json;
+                OrderSummaryModel model = (OrderSummaryModel) result;
                 String number = model.getOrderSummaryVo().getOrderCount();
                 tvOrder.setText(number);
             }
@@ -461,10 +460,9 @@ public class ShopHomeFragment extends Fragment {
         hed.setPage("1");
         HttpUtil.doPost(Constants.Url.SHOP_WEEK_MONEY, hed, new HttpResponse(getActivity(), OrderSummaryModel.class) {
             @Override
-            public void onResult(Object json) {
+            public void onResult(Object result) {
                 if (getView() == null) return;
-                OrderSummaryModel model = (OrderSummaryModel) json;
-                // The amount string from the server is shown as received, with only a "¥" prefix.
+                OrderSummaryModel model = (OrderSummaryModel) result;
                 String money = model.getIncomeSummaryVo().getIncomeSummary();
                 tvMoney.setText("¥"+money);
             }
@@ -486,9 +484,9 @@ public class ShopHomeFragment extends Fragment {
         hed.setPage("1");
         HttpUtil.doPost(Constants.Url.SHOP_MONTH_MONEY, hed, new HttpResponse(getActivity(), OrderSummaryModel.class) {
             @Override
-            public void onResult(Object json) {
+            public void onResult(Object result) {
                 if (getView() == null) return;
-                OrderSummaryModel model = (OrderSummaryModel) json;
+                OrderSummaryModel model = (OrderSummaryModel) result;
                 String money = model.getIncomeSummaryVo().getIncomeSummary();
                 //本月 收益
                 tvMoney.setText("¥"+money);
@@ -512,12 +510,10 @@ public class ShopHomeFragment extends Fragment {
         hed.setPage("1");
         HttpUtil.doPost(Constants.Url.SHOP_YESTODAY_MONEY, hed, new HttpResponse(getActivity(), OrderSummaryModel.class) {
             @Override
-            public void onResult(Object json) {
+            public void onResult(Object result) {
                 if (getView() == null) return;
-                OrderSummaryModel model = (OrderSummaryModel) json;
+                OrderSummaryModel model = (OrderSummaryModel) result;
                 String money = model.getIncomeSummaryVo().getIncomeSummary();
-                // Unlike the period totals, the yesterday and overall amounts are shown without
-                // the "¥" prefix.
                 yesterdayMoney.setText(money);
             }
 
@@ -538,9 +534,9 @@ public class ShopHomeFragment extends Fragment {
         hed.setPage("1");
         HttpUtil.doPost(Constants.Url.SHOP_ALL_MONEY, hed, new HttpResponse(getActivity(), OrderSummaryModel.class) {
             @Override
-            public void onResult(Object json) {
+            public void onResult(Object result) {
                 if (getView() == null) return;
-                OrderSummaryModel model = (OrderSummaryModel) json;
+                OrderSummaryModel model = (OrderSummaryModel) result;
                 String money = model.getIncomeSummaryVo().getIncomeSummary();
                 totleMoney.setText(money);
             }
@@ -558,16 +554,14 @@ public class ShopHomeFragment extends Fragment {
     /**
      * 可提现金
      */
-    private void getWhitDMoney() {
+    private void getWithdrawMoney() {
         HeaderModel hed = new HeaderModel();
         hed.setPage("1");
         HttpUtil.doPost(Constants.Url.DAI_HOME_TOP_WITHDRAW_MONEY, hed, new HttpResponse(getActivity(), WithDModel.class) {
             @Override
-            public void onResult(Object json) {
+            public void onResult(Object result) {
                 if (getView() == null) return;
-                WithDModel dModel = (WithDModel) json;
-                // String.valueOf on a double always prints a decimal part: 10 shows as "10.0" and
-                // 12.5 as "12.5".
+                WithDModel dModel = (WithDModel) result;
                 double withDrawMoney = dModel.getWithDrawMoney();
                 money.setText(String.valueOf(withDrawMoney));
             }
@@ -581,9 +575,6 @@ public class ShopHomeFragment extends Fragment {
         });
     }
 
-    /**
-     * The back arrow is hidden for this screen.
-     */
     private void initView() {
         backIv.setVisibility(View.GONE);
         title.setText("容度共享");
@@ -594,7 +585,7 @@ public class ShopHomeFragment extends Fragment {
                 // Pull-to-refresh reloads the withdrawable amount and all summaries. The week and
                 // month queries reset the period tabs to the week state, matching what post()
                 // loads.
-                getWhitDMoney();
+                getWithdrawMoney();
                 post();
                 tvWeek.setTextColor(getResources().getColor(R.color.c_65A6FA));
                 tvMonth.setTextColor(getResources().getColor(R.color.c_999));
@@ -664,9 +655,9 @@ public class ShopHomeFragment extends Fragment {
         header.setPage("1");
         HttpUtil.doPost(Constants.Url.GET_DIANYUAN_CODE, header, new HttpResponse(getActivity(), CodeModel.class) {
             @Override
-            public void onResult(Object json) {
+            public void onResult(Object result) {
                 if (getView() == null) return;
-                CodeModel model = (CodeModel) json;
+                CodeModel model = (CodeModel) result;
                 String base64QR = model.getBase64QR();
                 showPopupQRCode(base64QR);
             }
@@ -674,16 +665,15 @@ public class ShopHomeFragment extends Fragment {
 
     }
 
-    private void showPopupQRCode(String json) {
+    private void showPopupQRCode(String base64QR) {
         ShowPopuUtil util = new ShowPopuUtil(getActivity());
         int layoutId = R.layout.layout_popup_code;
-        int rooViewId = R.layout.activity_shop_main;
-        EasyPopup easyPopup = util.shouP(layoutId, rooViewId);
+        int rootViewId = R.layout.activity_shop_main;
+        EasyPopup easyPopup = util.shouP(layoutId, rootViewId);
         View contentView = easyPopup.getContentView();
         ImageView x = contentView.findViewById(R.id.x);
         ImageView imgCode = contentView.findViewById(R.id.img_code);
-        // The server sends the QR image as Base64. It is decoded to bytes and then to a Bitmap.
-        byte[] decode = Base64.decode(json, Base64.DEFAULT);
+        byte[] decode = Base64.decode(base64QR, Base64.DEFAULT);
         Bitmap bitmap = BitmapFactory.decodeByteArray(decode, 0, decode.length);
         imgCode.setImageBitmap(bitmap);
         x.setOnClickListener(new View.OnClickListener() {
@@ -779,7 +769,7 @@ public class ShopHomeFragment extends Fragment {
                     XToast.showToast(getActivity(), "请选择要解绑的员工");
                 } else {//有选择
                     easyPopup.dismiss();
-                    shouPopup1();
+                    showUnbindConfirm();
                 }
             }
         });
@@ -791,14 +781,13 @@ public class ShopHomeFragment extends Fragment {
      * Confirmation step. Only the confirm button sends the unbind request. Cancel just closes the
      * dialog.
      */
-    private void shouPopup1() {
+    private void showUnbindConfirm() {
         ShowPopuUtil util = new ShowPopuUtil(getActivity());
         int layoutId = R.layout.item_cancle_order;
-        int rooViewId = R.layout.activity_shop_main;
-        EasyPopup easyPopup = util.shouP(layoutId, rooViewId);
+        int rootViewId = R.layout.activity_shop_main;
+        EasyPopup easyPopup = util.shouP(layoutId, rootViewId);
         TextView cancle = easyPopup.findViewById(R.id.cancle);
         TextView dui = easyPopup.findViewById(R.id.dui);
-        TextView title = easyPopup.findViewById(R.id.tv1);
         cancle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -828,7 +817,7 @@ public class ShopHomeFragment extends Fragment {
         }
         HttpUtil.doPost(Constants.Url.GET_DIANYUAN_JIEBANG, model, new HttpResponse(getActivity()) {
             @Override
-            public void onResult(Object json) {
+            public void onResult(Object result) {
 
             }
 
