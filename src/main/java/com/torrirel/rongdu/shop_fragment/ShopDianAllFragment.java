@@ -67,10 +67,6 @@ public class ShopDianAllFragment extends BaseFragment {
         loadNewData();
     }
 
-    /**
-     * Does nothing until initView has created the adapter, so no response arrives before there is
-     * a list to fill.
-     */
     private void loadNewData() {
         if (null != adapter) {
             page = 1;
@@ -115,8 +111,6 @@ public class ShopDianAllFragment extends BaseFragment {
             public void responseEnd() {
                 super.responseEnd();
                 if (getView() == null) return;
-                // Runs when the request ends, so the pull indicator stops on failure as well as on
-                // success.
                 pullList.onRefreshComplete();
             }
         });
@@ -124,7 +118,6 @@ public class ShopDianAllFragment extends BaseFragment {
 
 
     private void initView() {
-        // Mode BOTH enables pull-down to reload and pull-up to load the next page.
         pullList.setMode(PullToRefreshBase.Mode.BOTH);
         pullList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
@@ -134,13 +127,11 @@ public class ShopDianAllFragment extends BaseFragment {
 
             @Override
             public void onPullUpToRefresh(PullToRefreshBase<ListView> refreshView) {
-                // Passes the current field value, which is the page after the last non-empty one.
                 setPost(page);
             }
         });
         listView = pullList.getRefreshableView();
         listView.setDivider(null);
-        // The adapter starts with no rows. They arrive with the first response.
         adapter = new ShopDingListAllAdapter(getActivity(), null, R.layout.item_shop_ding_list);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -157,8 +148,6 @@ public class ShopDianAllFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound view fields, because the view is being discarded while the fragment may
-        // live on.
         unbinder.unbind();
     }
 }

@@ -61,7 +61,6 @@ public class ShopDianBaoFragment extends BaseFragment {
     }
 
     private void loadNewData() {
-        // Does nothing before the adapter exists.
         if (null != adapter) {
             page = 1;
             setPost(page);
@@ -99,7 +98,6 @@ public class ShopDianBaoFragment extends BaseFragment {
             public void responseEnd() {
                 super.responseEnd();
                 if (getView() == null) return;
-                // Stops the refresh indicator whatever the outcome of the request.
                 pullList.onRefreshComplete();
             }
         });
@@ -107,7 +105,6 @@ public class ShopDianBaoFragment extends BaseFragment {
 
 
     private void initView() {
-        // Pull-down reloads from page 1, and pull-up fetches the next page.
         pullList.setMode(PullToRefreshBase.Mode.BOTH);
         pullList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
@@ -129,7 +126,6 @@ public class ShopDianBaoFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Drops the bound view reference when the view is destroyed.
         unbinder.unbind();
     }
 }

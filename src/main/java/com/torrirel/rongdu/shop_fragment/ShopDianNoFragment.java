@@ -62,7 +62,6 @@ public class ShopDianNoFragment extends BaseFragment {
     }
 
     private void loadNewData() {
-        // Returns early while the adapter is null.
         if (null != adapter) {
             page = 1;
             setPost(page);
@@ -105,8 +104,6 @@ public class ShopDianNoFragment extends BaseFragment {
             public void responseEnd() {
                 super.responseEnd();
                 if (getView() == null) return;
-                // Runs after the request ends, including on failure, so the indicator always
-                // stops.
                 pullList.onRefreshComplete();
             }
         });
@@ -114,7 +111,6 @@ public class ShopDianNoFragment extends BaseFragment {
 
 
     private void initView() {
-        // BOTH lets the user pull down to reload and pull up for more.
         pullList.setMode(PullToRefreshBase.Mode.BOTH);
         pullList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
@@ -129,7 +125,6 @@ public class ShopDianNoFragment extends BaseFragment {
         });
         listView = pullList.getRefreshableView();
         listView.setDivider(null);
-        // Starts empty, and rows come from the first response.
         adapter = new ShopDingListYesAdapter(getActivity(), null, R.layout.item_shop_ding_yes);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -146,7 +141,6 @@ public class ShopDianNoFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the bound view when the fragment's view goes away.
         unbinder.unbind();
     }
 }

@@ -61,7 +61,6 @@ public class ShopDianXianFragment extends BaseFragment {
     }
 
     private void loadNewData() {
-        // Returns early until the adapter has been created.
         if (null != adapter) {
             page = 1;
             setPost(page);
@@ -99,7 +98,6 @@ public class ShopDianXianFragment extends BaseFragment {
             public void responseEnd() {
                 super.responseEnd();
                 if (getView() == null) return;
-                // Ends the pull indicator on both success and failure.
                 pullList.onRefreshComplete();
             }
         });
@@ -107,7 +105,6 @@ public class ShopDianXianFragment extends BaseFragment {
 
 
     private void initView() {
-        // Pull-down reloads from page 1, and pull-up loads the next page.
         pullList.setMode(PullToRefreshBase.Mode.BOTH);
         pullList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
@@ -129,7 +126,6 @@ public class ShopDianXianFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound view field when the view is destroyed.
         unbinder.unbind();
     }
 }

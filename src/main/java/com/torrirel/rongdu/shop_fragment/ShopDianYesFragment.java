@@ -67,9 +67,6 @@ public class ShopDianYesFragment extends BaseFragment {
         loadNewData();
     }
 
-    /**
-     * Does nothing until initView has made the adapter.
-     */
     private void loadNewData() {
         if (null != adapter) {
             page = 1;
@@ -111,7 +108,6 @@ public class ShopDianYesFragment extends BaseFragment {
             public void responseEnd() {
                 super.responseEnd();
                 if (getView() == null) return;
-                // Stops the refresh indicator whether the request succeeded or failed.
                 pullList.onRefreshComplete();
             }
         });
@@ -119,7 +115,6 @@ public class ShopDianYesFragment extends BaseFragment {
 
 
     private void initView() {
-        // BOTH enables pull-down reload and pull-up paging.
         pullList.setMode(PullToRefreshBase.Mode.BOTH);
         pullList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
@@ -134,7 +129,6 @@ public class ShopDianYesFragment extends BaseFragment {
         });
         listView = pullList.getRefreshableView();
         listView.setDivider(null);
-        // The adapter starts empty, and the first response fills it.
         adapter = new ShopDingListYesAdapter(getActivity(), null, R.layout.item_shop_ding_yes);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -151,7 +145,6 @@ public class ShopDianYesFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinds the view fields, since the fragment can outlive its view.
         unbinder.unbind();
     }
 }

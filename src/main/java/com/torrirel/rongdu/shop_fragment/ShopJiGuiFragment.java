@@ -28,10 +28,6 @@ import java.util.List;
  * 机柜
  */
 public class ShopJiGuiFragment extends BaseFragment {
-	/**
-	 * Shows devices of type 0 that are not yet allotted, in a paged list with pull down to reload
-	 * and pull up to load more.
-	 */
 	private YesShopAdapter adapter;
 	/**
 	 * Next page to request; it starts at 1 and only moves forward when a response holds at least
@@ -104,7 +100,6 @@ public class ShopJiGuiFragment extends BaseFragment {
 			public void responseEnd() {
 				super.responseEnd();
 				if (getView() == null) return;
-				// Ends the refresh spinner whether or not a result arrived.
 				pullList.onRefreshComplete();
 			}
 		});
@@ -124,7 +119,6 @@ public class ShopJiGuiFragment extends BaseFragment {
 			}
 		});
 
-		// The adapter starts with no data and is filled by the first response.
 		listView = pullList.getRefreshableView();
 		listView.setDivider(null);
 		adapter = new YesShopAdapter(getActivity(), null, R.layout.item_yes_shop_fragment);

@@ -28,10 +28,6 @@ import java.util.List;
  * 线充
  */
 public class ShopXianChongFragment extends BaseFragment {
-	/**
-	 * Shows devices of type 1 that are not yet allotted, in a paged list with pull down to reload
-	 * and pull up to load more.
-	 */
 	private YesShopAdapter adapter;
 	/**
 	 * Next page to request; it starts at 1 and only moves forward when a response holds at least
@@ -104,7 +100,6 @@ public class ShopXianChongFragment extends BaseFragment {
 			public void responseEnd() {
 				super.responseEnd();
 				if (getView() == null) return;
-				// Ends the refresh spinner whether or not a result arrived.
 				pullList.onRefreshComplete();
 			}
 		});
@@ -126,7 +121,6 @@ public class ShopXianChongFragment extends BaseFragment {
 
 		listView = pullList.getRefreshableView();
 		listView.setDivider(null);
-		// The adapter starts with no data and is filled by the first response.
 		adapter = new YesShopAdapter(getActivity(), null, R.layout.item_yes_shop_fragment);
 		listView.setAdapter(adapter);
 	}
