@@ -89,8 +89,7 @@ public class ShopDianAllFragment extends BaseFragment {
         HttpUtil.doPost(Constants.Url.DAI_TODAY_LIST, model, new HttpResponse(getActivity(), ShopOrderAllListModel.class) {
             @Override
             public void onResult(Object obj) {
-                ShopOrderAllListModel model = (ShopOrderAllListModel) obj;
-                List<ShopOrderAllListModel.OrderVoListBean> list = model.getOrderVoList();
+                List<ShopOrderAllListModel.OrderVoListBean> list = ((ShopOrderAllListModel) obj).getOrderVoList();
                 // An empty page leaves the counter unchanged, so the next pull-up asks for the
                 // same page again.
                 if (list.size() > 0) {

@@ -78,8 +78,7 @@ public class ShopDianBaoFragment extends BaseFragment {
         HttpUtil.doPost(Constants.Url.SHOP_TODAY_ORDER_LIST, model, new HttpResponse(getActivity(), ShopOrderListModel.class) {
             @Override
             public void onResult(Object obj) {
-                ShopOrderListModel model = (ShopOrderListModel) obj;
-                List<ShopOrderListModel.OrderVoListBean> list = model.getOrderVoList();
+                List<ShopOrderListModel.OrderVoListBean> list = ((ShopOrderListModel) obj).getOrderVoList();
                 // An empty response keeps the counter, so the next pull-up repeats the same page.
                 if (list.size() > 0) {
                     ShopDianBaoFragment.this.page++;

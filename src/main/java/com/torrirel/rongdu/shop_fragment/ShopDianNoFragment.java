@@ -82,8 +82,7 @@ public class ShopDianNoFragment extends BaseFragment {
         HttpUtil.doPost(Constants.Url.DAI_TODAY_LIST, model, new HttpResponse(getActivity(), ShopOrderAllListModel.class) {
             @Override
             public void onResult(Object obj) {
-                ShopOrderAllListModel model = (ShopOrderAllListModel) obj;
-                List<ShopOrderAllListModel.OrderVoListBean> list = model.getOrderVoList();
+                List<ShopOrderAllListModel.OrderVoListBean> list = ((ShopOrderAllListModel) obj).getOrderVoList();
                 // No rows leaves the counter unchanged, so the same page is fetched again on the
                 // next pull-up.
                 if (list.size() > 0) {

@@ -78,8 +78,7 @@ public class ShopDianXianFragment extends BaseFragment {
         HttpUtil.doPost(Constants.Url.SHOP_TODAY_ORDER_LIST, model, new HttpResponse(getActivity(), ShopOrderListModel.class) {
             @Override
             public void onResult(Object obj) {
-                ShopOrderListModel model = (ShopOrderListModel) obj;
-                List<ShopOrderListModel.OrderVoListBean> list = model.getOrderVoList();
+                List<ShopOrderListModel.OrderVoListBean> list = ((ShopOrderListModel) obj).getOrderVoList();
                 // When a page is empty the counter stays put, so pull-up retries that page.
                 if (list.size() > 0) {
                     ShopDianXianFragment.this.page++;

@@ -88,8 +88,7 @@ public class ShopDianYesFragment extends BaseFragment {
         HttpUtil.doPost(Constants.Url.DAI_TODAY_LIST, model, new HttpResponse(getActivity(), ShopOrderAllListModel.class) {
             @Override
             public void onResult(Object obj) {
-                ShopOrderAllListModel model = (ShopOrderAllListModel) obj;
-                List<ShopOrderAllListModel.OrderVoListBean> list = model.getOrderVoList();
+                List<ShopOrderAllListModel.OrderVoListBean> list = ((ShopOrderAllListModel) obj).getOrderVoList();
                 // An empty response keeps the counter, so the next pull-up repeats the same page.
                 if (list.size() > 0) {
                     ShopDianYesFragment.this.page++;
