@@ -61,7 +61,6 @@ public class ShopDianBaoFragment extends BaseFragment {
     }
 
     private void loadNewData() {
-        // Does nothing before the adapter exists.
         if (null != adapter) {
             page = 1;
             setPost(page);
@@ -79,8 +78,7 @@ public class ShopDianBaoFragment extends BaseFragment {
         HttpUtil.doPost(Constants.Url.SHOP_TODAY_ORDER_LIST, model, new HttpResponse(getActivity(), ShopOrderListModel.class) {
             @Override
             public void onResult(Object obj) {
-                ShopOrderListModel model = (ShopOrderListModel) obj;
-                List<ShopOrderListModel.OrderVoListBean> list = model.getOrderVoList();
+                List<ShopOrderListModel.OrderVoListBean> list = ((ShopOrderListModel) obj).getOrderVoList();
                 // An empty response keeps the counter, so the next pull-up repeats the same page.
                 if (list.size() > 0) {
                     ShopDianBaoFragment.this.page++;
@@ -99,7 +97,6 @@ public class ShopDianBaoFragment extends BaseFragment {
             public void responseEnd() {
                 super.responseEnd();
                 if (getView() == null) return;
-                // Stops the refresh indicator whatever the outcome of the request.
                 pullList.onRefreshComplete();
             }
         });
@@ -107,7 +104,6 @@ public class ShopDianBaoFragment extends BaseFragment {
 
 
     private void initView() {
-        // Pull-down reloads from page 1, and pull-up fetches the next page.
         pullList.setMode(PullToRefreshBase.Mode.BOTH);
         pullList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
@@ -129,7 +125,6 @@ public class ShopDianBaoFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Drops the bound view reference when the view is destroyed.
         unbinder.unbind();
     }
 }

@@ -62,7 +62,6 @@ public class ShopDianNoFragment extends BaseFragment {
     }
 
     private void loadNewData() {
-        // Returns early while the adapter is null.
         if (null != adapter) {
             page = 1;
             setPost(page);
@@ -83,8 +82,7 @@ public class ShopDianNoFragment extends BaseFragment {
         HttpUtil.doPost(Constants.Url.DAI_TODAY_LIST, model, new HttpResponse(getActivity(), ShopOrderAllListModel.class) {
             @Override
             public void onResult(Object obj) {
-                ShopOrderAllListModel model = (ShopOrderAllListModel) obj;
-                List<ShopOrderAllListModel.OrderVoListBean> list = model.getOrderVoList();
+                List<ShopOrderAllListModel.OrderVoListBean> list = ((ShopOrderAllListModel) obj).getOrderVoList();
                 // No rows leaves the counter unchanged, so the same page is fetched again on the
                 // next pull-up.
                 if (list.size() > 0) {
@@ -105,8 +103,6 @@ public class ShopDianNoFragment extends BaseFragment {
             public void responseEnd() {
                 super.responseEnd();
                 if (getView() == null) return;
-                // Runs after the request ends, including on failure, so the indicator always
-                // stops.
                 pullList.onRefreshComplete();
             }
         });
@@ -114,7 +110,6 @@ public class ShopDianNoFragment extends BaseFragment {
 
 
     private void initView() {
-        // BOTH lets the user pull down to reload and pull up for more.
         pullList.setMode(PullToRefreshBase.Mode.BOTH);
         pullList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
@@ -129,7 +124,6 @@ public class ShopDianNoFragment extends BaseFragment {
         });
         listView = pullList.getRefreshableView();
         listView.setDivider(null);
-        // Starts empty, and rows come from the first response.
         adapter = new ShopDingListYesAdapter(getActivity(), null, R.layout.item_shop_ding_yes);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -146,7 +140,6 @@ public class ShopDianNoFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Releases the bound view when the fragment's view goes away.
         unbinder.unbind();
     }
 }

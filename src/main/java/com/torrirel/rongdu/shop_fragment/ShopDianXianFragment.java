@@ -61,7 +61,6 @@ public class ShopDianXianFragment extends BaseFragment {
     }
 
     private void loadNewData() {
-        // Returns early until the adapter has been created.
         if (null != adapter) {
             page = 1;
             setPost(page);
@@ -79,8 +78,7 @@ public class ShopDianXianFragment extends BaseFragment {
         HttpUtil.doPost(Constants.Url.SHOP_TODAY_ORDER_LIST, model, new HttpResponse(getActivity(), ShopOrderListModel.class) {
             @Override
             public void onResult(Object obj) {
-                ShopOrderListModel model = (ShopOrderListModel) obj;
-                List<ShopOrderListModel.OrderVoListBean> list = model.getOrderVoList();
+                List<ShopOrderListModel.OrderVoListBean> list = ((ShopOrderListModel) obj).getOrderVoList();
                 // When a page is empty the counter stays put, so pull-up retries that page.
                 if (list.size() > 0) {
                     ShopDianXianFragment.this.page++;
@@ -99,7 +97,6 @@ public class ShopDianXianFragment extends BaseFragment {
             public void responseEnd() {
                 super.responseEnd();
                 if (getView() == null) return;
-                // Ends the pull indicator on both success and failure.
                 pullList.onRefreshComplete();
             }
         });
@@ -107,7 +104,6 @@ public class ShopDianXianFragment extends BaseFragment {
 
 
     private void initView() {
-        // Pull-down reloads from page 1, and pull-up loads the next page.
         pullList.setMode(PullToRefreshBase.Mode.BOTH);
         pullList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
@@ -129,7 +125,6 @@ public class ShopDianXianFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears the bound view field when the view is destroyed.
         unbinder.unbind();
     }
 }

@@ -67,9 +67,6 @@ public class ShopDianYesFragment extends BaseFragment {
         loadNewData();
     }
 
-    /**
-     * Does nothing until initView has made the adapter.
-     */
     private void loadNewData() {
         if (null != adapter) {
             page = 1;
@@ -91,8 +88,7 @@ public class ShopDianYesFragment extends BaseFragment {
         HttpUtil.doPost(Constants.Url.DAI_TODAY_LIST, model, new HttpResponse(getActivity(), ShopOrderAllListModel.class) {
             @Override
             public void onResult(Object obj) {
-                ShopOrderAllListModel model = (ShopOrderAllListModel) obj;
-                List<ShopOrderAllListModel.OrderVoListBean> list = model.getOrderVoList();
+                List<ShopOrderAllListModel.OrderVoListBean> list = ((ShopOrderAllListModel) obj).getOrderVoList();
                 // An empty response keeps the counter, so the next pull-up repeats the same page.
                 if (list.size() > 0) {
                     ShopDianYesFragment.this.page++;
@@ -111,7 +107,6 @@ public class ShopDianYesFragment extends BaseFragment {
             public void responseEnd() {
                 super.responseEnd();
                 if (getView() == null) return;
-                // Stops the refresh indicator whether the request succeeded or failed.
                 pullList.onRefreshComplete();
             }
         });
@@ -119,7 +114,6 @@ public class ShopDianYesFragment extends BaseFragment {
 
 
     private void initView() {
-        // BOTH enables pull-down reload and pull-up paging.
         pullList.setMode(PullToRefreshBase.Mode.BOTH);
         pullList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
@@ -134,7 +128,6 @@ public class ShopDianYesFragment extends BaseFragment {
         });
         listView = pullList.getRefreshableView();
         listView.setDivider(null);
-        // The adapter starts empty, and the first response fills it.
         adapter = new ShopDingListYesAdapter(getActivity(), null, R.layout.item_shop_ding_yes);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -151,7 +144,6 @@ public class ShopDianYesFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unbinds the view fields, since the fragment can outlive its view.
         unbinder.unbind();
     }
 }
