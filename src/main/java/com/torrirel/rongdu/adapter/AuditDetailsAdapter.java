@@ -22,8 +22,8 @@ public class AuditDetailsAdapter extends MineBaseAdapter<ShenDetailsModel.ShopVo
     @Override
     protected void bindData(ViewHolder holder, ShenDetailsModel.ShopVoBean.LineChargingVoBean bean)
     {
-        TextView num = ((TextView) holder.getView(R.id.num));
-        TextView hour = ((TextView) holder.getView(R.id.hour));
+        TextView num = holder.getView(R.id.num);
+        TextView hour = holder.getView(R.id.hour);
 
         // The amount string is shown unchanged, with no unit or formatting added.
         num.setText(bean.getAmnt());

@@ -22,11 +22,11 @@ public class AuditedAdapter extends MineBaseAdapter<ShenModelList.ShopVoListBean
     @Override
     protected void bindData(ViewHolder holder, ShenModelList.ShopVoListBean bean)
     {
-        TextView text = ((TextView) holder.getView(R.id.text));
-        TextView name = ((TextView) holder.getView(R.id.name));
-        TextView status = ((TextView) holder.getView(R.id.status));
-        TextView time = ((TextView) holder.getView(R.id.time));
-        TextView address = ((TextView) holder.getView(R.id.address));
+        TextView text = holder.getView(R.id.text);
+        TextView name = holder.getView(R.id.name);
+        TextView status = holder.getView(R.id.status);
+        TextView time = holder.getView(R.id.time);
+        TextView address = holder.getView(R.id.address);
 
 
         text.setText( bean.getListName());

@@ -28,10 +28,10 @@ public class BoxAdapter extends MineBaseAdapter<BoxIdModel.DevicBoxVoBean.Device
 
     @Override
     protected void bindData(ViewHolder holder, final BoxIdModel.DevicBoxVoBean.DevicePowerVoListBean bean) {
-        TextView number = ((TextView) holder.getView(R.id.number));
-        TextView dianliang = ((TextView) holder.getView(R.id.dianliang));
-        TextView caoweihao = ((TextView) holder.getView(R.id.caoweihao));
-        TextView tan = ((TextView) holder.getView(R.id.tan_btn));
+        TextView number = holder.getView(R.id.number);
+        TextView dianliang = holder.getView(R.id.dianliang);
+        TextView caoweihao = holder.getView(R.id.caoweihao);
+        TextView tan = holder.getView(R.id.tan_btn);
 
         number.setText(bean.getPowerId());
 

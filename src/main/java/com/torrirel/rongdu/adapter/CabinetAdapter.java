@@ -50,9 +50,9 @@ public class CabinetAdapter extends BaseAdapter {
             // not applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_cabinet, null);
             holder = new ViewHolder();
-            holder.selectDispatchUnitCheck = (ImageView) convertView.findViewById(R.id.img);
-            holder.number = (TextView) convertView.findViewById(R.id.number);
-            holder.equipment_id = (TextView) convertView.findViewById(R.id.equipment_id);
+            holder.selectDispatchUnitCheck = convertView.findViewById(R.id.img);
+            holder.number = convertView.findViewById(R.id.number);
+            holder.equipment_id = convertView.findViewById(R.id.equipment_id);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

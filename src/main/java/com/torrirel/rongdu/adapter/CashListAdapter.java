@@ -23,11 +23,11 @@ public class CashListAdapter extends MineBaseAdapter<CashListModel.WithDrawApply
     @Override
     protected void bindData(ViewHolder holder, CashListModel.WithDrawApplyVo bean)
     {
-        TextView time_date = ((TextView) holder.getView(R.id.date));
-        TextView time = ((TextView) holder.getView(R.id.time));
-        TextView makey = ((TextView) holder.getView(R.id.money));
-        TextView bank = ((TextView) holder.getView(R.id.bank));
-        TextView status = ((TextView) holder.getView(R.id.status));
+        TextView time_date = holder.getView(R.id.date);
+        TextView time = holder.getView(R.id.time);
+        TextView makey = holder.getView(R.id.money);
+        TextView bank = holder.getView(R.id.bank);
+        TextView status = holder.getView(R.id.status);
         time_date.setText(bean.getApplyDate());
         time.setText(bean.getApplyTime());
         makey.setText(bean.getMoney());

@@ -78,10 +78,10 @@ public class ChooseShopAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_choose_shop, null);
             holder = new ViewHolder();
-            holder.selectDispatchUnitCheck = (ImageView) convertView.findViewById(R.id.img);
-            holder.phone = (TextView) convertView.findViewById(R.id.phone);
-            holder.name = (TextView) convertView.findViewById(R.id.name);
-            holder.address = (TextView) convertView.findViewById(R.id.address);
+            holder.selectDispatchUnitCheck = convertView.findViewById(R.id.img);
+            holder.phone = convertView.findViewById(R.id.phone);
+            holder.name = convertView.findViewById(R.id.name);
+            holder.address = convertView.findViewById(R.id.address);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

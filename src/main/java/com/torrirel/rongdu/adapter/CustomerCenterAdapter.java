@@ -22,8 +22,8 @@ public class CustomerCenterAdapter extends MineBaseAdapter<CustomerModel.Custome
     @Override
     protected void bindData(ViewHolder holder, CustomerModel.CustomerQuestionVoListBean bean)
     {
-        TextView question = ((TextView) holder.getView(R.id.question));
-        TextView answer = ((TextView) holder.getView(R.id.answer));
+        TextView question = holder.getView(R.id.question);
+        TextView answer = holder.getView(R.id.answer);
 
 
         question.setText( bean.getQuestion());

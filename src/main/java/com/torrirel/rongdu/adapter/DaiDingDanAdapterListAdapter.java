@@ -23,14 +23,14 @@ public class DaiDingDanAdapterListAdapter extends MineBaseAdapter<DaiDingListMod
     @Override
     protected void bindData(ViewHolder holder, DaiDingListModel.OrderVoListBean bean)
     {
-        TextView order_number = ((TextView) holder.getView(R.id.order_number));
-        TextView to_name = ((TextView) holder.getView(R.id.to_name));
-        TextView in_name = ((TextView) holder.getView(R.id.in_name));
-        TextView start_time = ((TextView) holder.getView(R.id.start_time));
-        TextView end_time = ((TextView) holder.getView(R.id.end_time));
-        TextView sn_number = ((TextView) holder.getView(R.id.sn_number));
-        TextView money = ((TextView) holder.getView(R.id.money));
-        TextView status = ((TextView) holder.getView(R.id.status));
+        TextView order_number = holder.getView(R.id.order_number);
+        TextView to_name = holder.getView(R.id.to_name);
+        TextView in_name = holder.getView(R.id.in_name);
+        TextView start_time = holder.getView(R.id.start_time);
+        TextView end_time = holder.getView(R.id.end_time);
+        TextView sn_number = holder.getView(R.id.sn_number);
+        TextView money = holder.getView(R.id.money);
+        TextView status = holder.getView(R.id.status);
 
 
         // The label and order number are joined with no separator.

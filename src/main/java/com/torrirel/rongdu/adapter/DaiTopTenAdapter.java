@@ -58,11 +58,11 @@ public class DaiTopTenAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_dai_top, null);
             holder = new ViewHolder();
-            holder.name = (TextView) convertView.findViewById(R.id.name);
-            holder.number = (TextView) convertView.findViewById(R.id.number);
-            holder.money = (TextView) convertView.findViewById(R.id.money);
-            holder.moneyTotal = (TextView) convertView.findViewById(R.id.money_total);
-            holder.img = (ImageView) convertView.findViewById(R.id.name_img);
+            holder.name = convertView.findViewById(R.id.name);
+            holder.number = convertView.findViewById(R.id.number);
+            holder.money = convertView.findViewById(R.id.money);
+            holder.moneyTotal = convertView.findViewById(R.id.money_total);
+            holder.img = convertView.findViewById(R.id.name_img);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -25,10 +25,10 @@ public class EquipmentAdapter extends MineBaseAdapter<ShopProfitDetailsModel.Sho
     @Override
     protected void bindData(ViewHolder holder, ShopProfitDetailsModel.ShopDeviceVoListBean bean)
     {
-        TextView code = ((TextView) holder.getView(R.id.code));
-        TextView name = ((TextView) holder.getView(R.id.name));
-        TextView status = ((TextView) holder.getView(R.id.status));
-        ImageView select = ((ImageView) holder.getView(R.id.select));
+        TextView code = holder.getView(R.id.code);
+        TextView name = holder.getView(R.id.name);
+        TextView status = holder.getView(R.id.status);
+        ImageView select = holder.getView(R.id.select);
         select.setVisibility(View.GONE);
 
         code.setText(bean.getBusinessId());

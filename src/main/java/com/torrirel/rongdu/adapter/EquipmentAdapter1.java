@@ -81,10 +81,10 @@ public class EquipmentAdapter1 extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_equipment, null);
             holder = new ViewHolder();
-            holder.selectDispatchUnitCheck = (ImageView) convertView.findViewById(R.id.select);
-            holder.code = (TextView) convertView.findViewById(R.id.code);
-            holder.name = (TextView) convertView.findViewById(R.id.name);
-            holder.status = (TextView) convertView.findViewById(R.id.status);
+            holder.selectDispatchUnitCheck = convertView.findViewById(R.id.select);
+            holder.code = convertView.findViewById(R.id.code);
+            holder.name = convertView.findViewById(R.id.name);
+            holder.status = convertView.findViewById(R.id.status);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -23,11 +23,11 @@ public class FenRunListAdapter extends MineBaseAdapter<FenRunListModel.ShareTemp
     protected void bindData(ViewHolder holder, FenRunListModel.ShareTemplateVoListBean bean)
     {
 
-        TextView name = ((TextView) holder.getView(R.id.name));
-        TextView time = ((TextView) holder.getView(R.id.time));
-        TextView dai_proportion = ((TextView) holder.getView(R.id.dai_proportion));
-        TextView text = ((TextView) holder.getView(R.id.text));
-        TextView proportion_tv = ((TextView) holder.getView(R.id.proportion_tv));
+        TextView name = holder.getView(R.id.name);
+        TextView time = holder.getView(R.id.time);
+        TextView dai_proportion = holder.getView(R.id.dai_proportion);
+        TextView text = holder.getView(R.id.text);
+        TextView proportion_tv = holder.getView(R.id.proportion_tv);
 
         name.setText(bean.getShareTemplateName());
         time.setText(bean.getRegtime());

@@ -19,11 +19,11 @@ public class FenRunShopListAdapter extends MineBaseAdapter<FenRunListModel.Share
 
     @Override
     protected void bindData(ViewHolder holder, FenRunListModel.ShareTemplateVoListBean bean) {
-        TextView name = (TextView) holder.getView(R.id.name);
-        TextView time = (TextView) holder.getView(R.id.time);
-        TextView daiProportion = (TextView) holder.getView(R.id.dai_proportion);
-        TextView text = (TextView) holder.getView(R.id.text);
-        TextView proportion = (TextView) holder.getView(R.id.proportion_tv);
+        TextView name = holder.getView(R.id.name);
+        TextView time = holder.getView(R.id.time);
+        TextView daiProportion = holder.getView(R.id.dai_proportion);
+        TextView text = holder.getView(R.id.text);
+        TextView proportion = holder.getView(R.id.proportion_tv);
         name.setText(bean.getShareTemplateName());
         time.setText(bean.getRegtime());
         daiProportion.setText(bean.getProportionAgent());

@@ -93,8 +93,8 @@ public class LineAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_line, null);
             viewHolder = new ViewHolder();
-            viewHolder.hour = (TextView) convertView.findViewById(R.id.hour);
-            viewHolder.money = (EditText) convertView.findViewById(R.id.edit_money);
+            viewHolder.hour = convertView.findViewById(R.id.hour);
+            viewHolder.money = convertView.findViewById(R.id.edit_money);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -70,9 +70,9 @@ public class LineChargingAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_cabinet, null);
             viewHolder = new ViewHolder();
-            viewHolder.selectDispatchUnitCheck = (ImageView) convertView.findViewById(R.id.img);
-            viewHolder.number = (TextView) convertView.findViewById(R.id.number);
-            viewHolder.equipment_id = (TextView) convertView.findViewById(R.id.equipment_id);
+            viewHolder.selectDispatchUnitCheck = convertView.findViewById(R.id.img);
+            viewHolder.number = convertView.findViewById(R.id.number);
+            viewHolder.equipment_id = convertView.findViewById(R.id.equipment_id);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();

@@ -19,8 +19,8 @@ public class NoShopAdapter extends MineBaseAdapter<YesShopModel.DeviceVoListBean
 
     @Override
     protected void bindData(ViewHolder holder, YesShopModel.DeviceVoListBean bean) {
-        TextView code = (TextView) holder.getView(R.id.code);
-        TextView type = (TextView) holder.getView(R.id.type);
+        TextView code = holder.getView(R.id.code);
+        TextView type = holder.getView(R.id.type);
 
         code.setText(bean.getBusinessId());
         String device_status = bean.getDeviceStatus();

@@ -19,13 +19,13 @@ public class OrderListAdapter extends MineBaseAdapter<OrderListModel.OrderVoList
 
     @Override
     protected void bindData(ViewHolder holder, OrderListModel.OrderVoListBean bean) {
-        TextView order_number = (TextView) holder.getView(R.id.order_number);
-        TextView to_name = (TextView) holder.getView(R.id.to_name);
-        TextView in_name = (TextView) holder.getView(R.id.in_name);
-        TextView start_time = (TextView) holder.getView(R.id.start_time);
-        TextView end_time = (TextView) holder.getView(R.id.end_time);
-        TextView status = (TextView) holder.getView(R.id.status);
-        TextView money = (TextView) holder.getView(R.id.money);
+        TextView order_number = holder.getView(R.id.order_number);
+        TextView to_name = holder.getView(R.id.to_name);
+        TextView in_name = holder.getView(R.id.in_name);
+        TextView start_time = holder.getView(R.id.start_time);
+        TextView end_time = holder.getView(R.id.end_time);
+        TextView status = holder.getView(R.id.status);
+        TextView money = holder.getView(R.id.money);
         order_number.setText(bean.getOrderSn());
         to_name.setText(bean.getShopName());
         in_name.setText(bean.getBackShopName());

@@ -18,9 +18,9 @@ public class ProfitListAdapter extends MineBaseAdapter<YeProfitDetailsModel.Sale
 
     @Override
     protected void bindData(ViewHolder holder, YeProfitDetailsModel.SalesProfitVoListBean bean) {
-        TextView shop_name = (TextView) holder.getView(R.id.shop_name);
-        TextView ding_totle = (TextView) holder.getView(R.id.ding_totle);
-        TextView ding_money = (TextView) holder.getView(R.id.ding_money);
+        TextView shop_name = holder.getView(R.id.shop_name);
+        TextView ding_totle = holder.getView(R.id.ding_totle);
+        TextView ding_money = holder.getView(R.id.ding_money);
         // The profit is shown with a currency sign in front and is not formatted.
         ding_money.setText("¥"+bean.getOrderProfit());
         shop_name.setText(bean.getShopName());

@@ -18,10 +18,10 @@ public class ProfitTopTenAdapter extends MineBaseAdapter<ProfitTopModel.AgentPro
 
     @Override
     protected void bindData(ViewHolder holder, ProfitTopModel.AgentProfitVoBean.AgentOrderSummaryVoListBean bean) {
-        TextView name = (TextView) holder.getView(R.id.name);
-        TextView number = (TextView) holder.getView(R.id.number);
-        TextView money = (TextView) holder.getView(R.id.money);
-        TextView money_all = (TextView) holder.getView(R.id.money_total);
+        TextView name = holder.getView(R.id.name);
+        TextView number = holder.getView(R.id.number);
+        TextView money = holder.getView(R.id.money);
+        TextView money_all = holder.getView(R.id.money_total);
 
 
         String orderDate = bean.getOrderDate();

@@ -18,9 +18,9 @@ public class SalesmanEquipmentOnLineAdapter extends MineBaseAdapter<SalesmanEqui
 
     @Override
     protected void bindData(ViewHolder holder, SalesmanEquipmentModel.OnLineSalesMenDeviceBoxVoListBean bean) {
-        TextView code = (TextView) holder.getView(R.id.code);
-        TextView name = (TextView) holder.getView(R.id.name);
-        TextView status = (TextView) holder.getView(R.id.status);
+        TextView code = holder.getView(R.id.code);
+        TextView name = holder.getView(R.id.name);
+        TextView status = holder.getView(R.id.status);
 
         code.setText( bean.getBusinessId());
         name.setText(bean.getShopName());

@@ -18,13 +18,13 @@ public class SalesmanListAdapter extends MineBaseAdapter<SalesmanListModel.Sales
 
     @Override
     protected void bindData(ViewHolder holder, SalesmanListModel.SalesmanVoListBean bean) {
-        TextView name = (TextView) holder.getView(R.id.name);
+        TextView name = holder.getView(R.id.name);
         // Looked up but not bound here, so its text comes from the layout.
-        TextView look = (TextView) holder.getView(R.id.look);
-        TextView phone = (TextView) holder.getView(R.id.phone);
-        TextView last_month = (TextView) holder.getView(R.id.last_month);
-        TextView this_month = (TextView) holder.getView(R.id.this_month);
-        TextView shebei_num = (TextView) holder.getView(R.id.shebei_num);
+        TextView look = holder.getView(R.id.look);
+        TextView phone = holder.getView(R.id.phone);
+        TextView last_month = holder.getView(R.id.last_month);
+        TextView this_month = holder.getView(R.id.this_month);
+        TextView shebei_num = holder.getView(R.id.shebei_num);
 
         name.setText(bean.getName());
         phone.setText(bean.getPhone());

@@ -17,10 +17,10 @@ public class SalesmanShopsAdapter extends MineBaseAdapter<AllShopModel.ShopVoLis
     }
     @Override
     protected void bindData(ViewHolder holder, AllShopModel.ShopVoListBean bean) {
-        TextView address = (TextView) holder.getView(R.id.address);
-        TextView name = (TextView) holder.getView(R.id.name);
-        TextView phone = (TextView) holder.getView(R.id.phone);
-        TextView money = (TextView) holder.getView(R.id.money);
+        TextView address = holder.getView(R.id.address);
+        TextView name = holder.getView(R.id.name);
+        TextView phone = holder.getView(R.id.phone);
+        TextView money = holder.getView(R.id.money);
 
         address.setText("地址:"+bean.getAddress());
         name.setText(bean.getShopName());

@@ -15,10 +15,10 @@ public class ShopDianBaoAdapter extends MineBaseAdapter<ShopOrderListModel.Order
 
     @Override
     protected void bindData(ViewHolder holder, ShopOrderListModel.OrderVoListBean bean) {
-        TextView dan_number = (TextView) holder.getView(R.id.dan_number);
-        TextView time = (TextView) holder.getView(R.id.time);
-        TextView status = (TextView) holder.getView(R.id.status);
-        TextView money = (TextView) holder.getView(R.id.money);
+        TextView dan_number = holder.getView(R.id.dan_number);
+        TextView time = holder.getView(R.id.time);
+        TextView status = holder.getView(R.id.status);
+        TextView money = holder.getView(R.id.money);
 
         dan_number.setText("订单号: "+bean.getOrderSn());
         time.setText(bean.getOrderCreateTime());

@@ -19,12 +19,12 @@ public class ShopDingListAllAdapter extends MineBaseAdapter<ShopOrderAllListMode
 
     @Override
     protected void bindData(ViewHolder holder, ShopOrderAllListModel.OrderVoListBean bean) {
-        TextView dan_number = (TextView) holder.getView(R.id.dan_number);
-        TextView time = (TextView) holder.getView(R.id.time);
-        TextView status = (TextView) holder.getView(R.id.status);
-        TextView money = (TextView) holder.getView(R.id.money);
-        TextView address = (TextView) holder.getView(R.id.address);
-        TextView type = (TextView) holder.getView(R.id.type);
+        TextView dan_number = holder.getView(R.id.dan_number);
+        TextView time = holder.getView(R.id.time);
+        TextView status = holder.getView(R.id.status);
+        TextView money = holder.getView(R.id.money);
+        TextView address = holder.getView(R.id.address);
+        TextView type = holder.getView(R.id.type);
 
         dan_number.setText("订单号: "+bean.getOrderSn());
         address.setText(bean.getShopName());

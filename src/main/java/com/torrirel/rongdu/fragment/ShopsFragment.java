@@ -271,8 +271,7 @@ public class ShopsFragment extends BaseFragment
             {
                 // Position is shifted by one because the pull-to-refresh list puts a header row at
                 // index 0.
-                AllShopModel.ShopVoListBean item = (AllShopModel.ShopVoListBean)
-                        adapter.getItem(position - 1);
+                AllShopModel.ShopVoListBean item = adapter.getItem(position - 1);
                 if (item != null)
                 {
                     IntentManager.goShopsDetailsActivity(getActivity(), item.getShopId(), item
