@@ -50,7 +50,7 @@ public class CabinetAdapter extends BaseAdapter {
             // not applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_cabinet, null);
             holder = new ViewHolder();
-            holder.selectDispatchUnitCheck = convertView.findViewById(R.id.img);
+            holder.checkImg = convertView.findViewById(R.id.img);
             holder.number = convertView.findViewById(R.id.number);
             holder.equipment_id = convertView.findViewById(R.id.equipment_id);
             convertView.setTag(holder);
@@ -64,16 +64,16 @@ public class CabinetAdapter extends BaseAdapter {
 
         // Both branches set an image, so a recycled view never keeps the previous row's state.
         if (bean.isCheck()) {
-            holder.selectDispatchUnitCheck.setImageResource(R.drawable.yes_select);
+            holder.checkImg.setImageResource(R.drawable.yes_select);
         } else {
-            holder.selectDispatchUnitCheck.setImageResource(R.drawable.no_select);
+            holder.checkImg.setImageResource(R.drawable.no_select);
         }
 
         return convertView;
     }
 
     class ViewHolder {
-        ImageView selectDispatchUnitCheck;
+        ImageView checkImg;
         TextView number;
         TextView equipment_id;
     }

@@ -23,25 +23,25 @@ public class CashListAdapter extends MineBaseAdapter<CashListModel.WithDrawApply
     @Override
     protected void bindData(ViewHolder holder, CashListModel.WithDrawApplyVo bean)
     {
-        TextView time_date = holder.getView(R.id.date);
+        TextView date = holder.getView(R.id.date);
         TextView time = holder.getView(R.id.time);
-        TextView makey = holder.getView(R.id.money);
+        TextView money = holder.getView(R.id.money);
         TextView bank = holder.getView(R.id.bank);
         TextView status = holder.getView(R.id.status);
-        time_date.setText(bean.getApplyDate());
+        date.setText(bean.getApplyDate());
         time.setText(bean.getApplyTime());
-        makey.setText(bean.getMoney());
+        money.setText(bean.getMoney());
         bank.setText(bean.getBank());
-        String status1 = bean.getApplyStatus();
+        String applyStatus = bean.getApplyStatus();
 
         // Only codes 0, 1 and 2 are mapped. An empty or unknown code leaves the status text of a
         // recycled row untouched, so it may show another row's status.
-        if (!TextUtils.isEmpty(status1)) {
-            if (status1.equals("0")) {
+        if (!TextUtils.isEmpty(applyStatus)) {
+            if (applyStatus.equals("0")) {
                 status.setText("审核中");
-            } else if (status1.equals("1")) {
+            } else if (applyStatus.equals("1")) {
                 status.setText("审核未通过");
-            } else if (status1.equals("2")) {
+            } else if (applyStatus.equals("2")) {
                 status.setText("审核通过");
             }
         }

@@ -78,7 +78,7 @@ public class ChooseShopAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_choose_shop, null);
             holder = new ViewHolder();
-            holder.selectDispatchUnitCheck = convertView.findViewById(R.id.img);
+            holder.checkImg = convertView.findViewById(R.id.img);
             holder.phone = convertView.findViewById(R.id.phone);
             holder.name = convertView.findViewById(R.id.name);
             holder.address = convertView.findViewById(R.id.address);
@@ -93,9 +93,9 @@ public class ChooseShopAdapter extends BaseAdapter {
 
         // Both branches run on every bind, so a reused view shows only the current selection.
         if (checked==position){
-            holder.selectDispatchUnitCheck.setImageResource(R.drawable.yes_select);
+            holder.checkImg.setImageResource(R.drawable.yes_select);
         }else {
-            holder.selectDispatchUnitCheck.setImageResource(R.drawable.no_select);
+            holder.checkImg.setImageResource(R.drawable.no_select);
         }
 
 
@@ -103,7 +103,7 @@ public class ChooseShopAdapter extends BaseAdapter {
     }
 
     class ViewHolder {
-        ImageView selectDispatchUnitCheck;
+        ImageView checkImg;
         TextView phone;
         TextView name;
         TextView address;

@@ -81,7 +81,7 @@ public class EquipmentAdapter1 extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_equipment, null);
             holder = new ViewHolder();
-            holder.selectDispatchUnitCheck = convertView.findViewById(R.id.select);
+            holder.checkImg = convertView.findViewById(R.id.select);
             holder.code = convertView.findViewById(R.id.code);
             holder.name = convertView.findViewById(R.id.name);
             holder.status = convertView.findViewById(R.id.status);
@@ -108,9 +108,9 @@ public class EquipmentAdapter1 extends BaseAdapter {
         // Comparing positions means a selection made before updateRes can point at a different
         // item afterwards.
         if (checked==position){
-            holder.selectDispatchUnitCheck.setImageResource(R.drawable.yes_select);
+            holder.checkImg.setImageResource(R.drawable.yes_select);
         }else {
-            holder.selectDispatchUnitCheck.setImageResource(R.drawable.no_select);
+            holder.checkImg.setImageResource(R.drawable.no_select);
         }
 
 
@@ -120,7 +120,7 @@ public class EquipmentAdapter1 extends BaseAdapter {
 
 
     class ViewHolder {
-        ImageView selectDispatchUnitCheck;
+        ImageView checkImg;
         TextView code;
         TextView name;
         TextView status;

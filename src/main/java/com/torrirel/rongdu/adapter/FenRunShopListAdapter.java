@@ -13,8 +13,8 @@ import java.util.List;
  * a fixed label for the shop share.
  */
 public class FenRunShopListAdapter extends MineBaseAdapter<FenRunListModel.ShareTemplateVoListBean> {
-    public FenRunShopListAdapter(Context Context, List<FenRunListModel.ShareTemplateVoListBean> data, int layoutId){
-        super(Context,data,layoutId);
+    public FenRunShopListAdapter(Context context, List<FenRunListModel.ShareTemplateVoListBean> data, int layoutId){
+        super(context,data,layoutId);
     }
 
     @Override

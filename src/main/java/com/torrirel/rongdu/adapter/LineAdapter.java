@@ -33,7 +33,7 @@ public class LineAdapter extends BaseAdapter {
     public LineAdapter(Context context) {
         this.context = context;
         data = new ArrayList<>();
-        // Reads searchText and duration when it runs, not when it is posted, so it reports the
+        // Reads moneyText and duration when it runs, not when it is posted, so it reports the
         // latest edit.
         delayRun = new Runnable() {
 
@@ -41,7 +41,7 @@ public class LineAdapter extends BaseAdapter {
             public void run() {
                 // With no listener set, the report is dropped.
                 if (onClickMyTextView != null) {
-                    onClickMyTextView.myTextViewClick(searchText, duration);
+                    onClickMyTextView.myTextViewClick(moneyText, duration);
                 }
             }
         };
@@ -73,7 +73,7 @@ public class LineAdapter extends BaseAdapter {
     }
 
     public interface onClickMyTextView {
-        void myTextViewClick(String searchText, String duration);
+        void myTextViewClick(String moneyText, String duration);
     }
     private onClickMyTextView onClickMyTextView;
 
@@ -84,7 +84,7 @@ public class LineAdapter extends BaseAdapter {
      * Written by the text watcher just before the runnable is posted; both hold the most recent
      * edit only.
      */
-    private String searchText ;
+    private String moneyText ;
     private String duration ;
 
     @Override
@@ -99,9 +99,9 @@ public class LineAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        final LineModel.LineChargingVoListBean deviceVoListBean = data.get(position);
+        final LineModel.LineChargingVoListBean bean = data.get(position);
         // The duration is shown with an hours suffix.
-        viewHolder.hour.setText(deviceVoListBean.getDuration()+"小时");
+        viewHolder.hour.setText(bean.getDuration()+"小时");
         viewHolder.money.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -118,10 +118,10 @@ public class LineAdapter extends BaseAdapter {
                     //每次editText有变化的时候，则移除上次发出的延迟线程
                     handler.removeCallbacks(delayRun);
                 }
-                searchText = s.toString();
+                moneyText = s.toString();
                 // The duration comes from the bean captured for this row, so the report pairs the
                 // text with the row that was edited.
-                duration = deviceVoListBean.getDuration();
+                duration = bean.getDuration();
                 //延迟800ms，如果不再输入字符，则执行该线程的run方法
                 handler.postDelayed(delayRun, 800);
             }

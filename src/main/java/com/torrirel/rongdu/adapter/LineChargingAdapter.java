@@ -70,7 +70,7 @@ public class LineChargingAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_cabinet, null);
             viewHolder = new ViewHolder();
-            viewHolder.selectDispatchUnitCheck = convertView.findViewById(R.id.img);
+            viewHolder.checkImg = convertView.findViewById(R.id.img);
             viewHolder.number = convertView.findViewById(R.id.number);
             viewHolder.equipment_id = convertView.findViewById(R.id.equipment_id);
             convertView.setTag(viewHolder);
@@ -85,16 +85,16 @@ public class LineChargingAdapter extends BaseAdapter {
         viewHolder.equipment_id.setText("ID编号");
         // Both branches set the image, so a recycled view never keeps the previous row's icon.
         if (deviceVoListBean.isCheck()) {
-            viewHolder.selectDispatchUnitCheck.setImageResource(R.drawable.yes_select);
+            viewHolder.checkImg.setImageResource(R.drawable.yes_select);
         } else {
-            viewHolder.selectDispatchUnitCheck.setImageResource(R.drawable.no_select);
+            viewHolder.checkImg.setImageResource(R.drawable.no_select);
         }
 
         return convertView;
     }
 
     class ViewHolder {
-        ImageView selectDispatchUnitCheck;
+        ImageView checkImg;
         TextView number;
         TextView equipment_id;
     }

@@ -23,13 +23,13 @@ public class NoShopAdapter extends MineBaseAdapter<YesShopModel.DeviceVoListBean
         TextView type = holder.getView(R.id.type);
 
         code.setText(bean.getBusinessId());
-        String device_status = bean.getDeviceStatus();
+        String deviceStatus = bean.getDeviceStatus();
         // Status "0" shows online and "1" offline; an empty value or any other code sets no text,
         // so a recycled row can keep older status text.
-        if (!TextUtils.isEmpty(device_status)) {
-            if (device_status.equals("0")) {
+        if (!TextUtils.isEmpty(deviceStatus)) {
+            if (deviceStatus.equals("0")) {
                 type.setText("在线");
-            } else if (device_status.equals("1")) {
+            } else if (deviceStatus.equals("1")) {
                 type.setText("不在线");
             }
         }

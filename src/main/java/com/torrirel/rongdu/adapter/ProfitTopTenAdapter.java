@@ -28,8 +28,7 @@ public class ProfitTopTenAdapter extends MineBaseAdapter<ProfitTopModel.AgentPro
         // The order date needs at least three dash-separated parts. For example, "year-05-07"
         // shows as "0507", the month and day with no separator.
         String[] split = orderDate.split("-");
-        String s = split[1] + split[2];
-        name.setText(s);
+        name.setText(split[1] + split[2]);
         number.setText(bean.getOrderCount());
         money.setText(bean.getOrderProfit());
         money_all.setText(bean.getActPayMoneySum());

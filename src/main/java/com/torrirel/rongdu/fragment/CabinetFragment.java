@@ -31,9 +31,9 @@ public class CabinetFragment extends BaseFragment {
     PullToRefreshGridView pullList;
     private CabinetAdapter adapter;
     private int page =1;
-    private GridView listView;
+    private GridView gridView;
     private List<YesShopModel.DeviceVoListBean> deviceVoList;
-    private List<String> list1=new ArrayList<>();
+    private List<String> checkedIds=new ArrayList<>();
     Unbinder unbinder;
     CallBackValue callBackValue;
 
@@ -99,9 +99,9 @@ public class CabinetFragment extends BaseFragment {
                     // Page 1 replaces the grid contents; later pages are appended.
                     if( pageNumber == 1 ){
                         // The reloaded devices come unchecked, so the selection is dropped too.
-                        if (!list1.isEmpty()) {
-                            list1.clear();
-                            callBackValue.SendMessageValue(list1);
+                        if (!checkedIds.isEmpty()) {
+                            checkedIds.clear();
+                            callBackValue.SendMessageValue(checkedIds);
                         }
                         adapter.updateRes(deviceVoList);
                     }else{
@@ -132,26 +132,26 @@ public class CabinetFragment extends BaseFragment {
                 setPost(page);
             }
         });
-        listView = pullList.getRefreshableView();
+        gridView = pullList.getRefreshableView();
         // Two devices per row.
-        listView.setNumColumns(2);
+        gridView.setNumColumns(2);
         adapter = new CabinetAdapter(getActivity());
-        listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setAdapter(adapter);
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick( AdapterView<?> parent, View view, int position, long id ) {
                 YesShopModel.DeviceVoListBean item = adapter.getItem(position);
-                // list1 holds the ids of the checked devices. Every toggle sends the same list
+                // checkedIds holds the ids of the checked devices. Every toggle sends the same list
                 // instance, so the receiver sees later changes to it.
                 if (!item.isCheck()){
-                    list1.add(item.getDeviceId());
-                    callBackValue.SendMessageValue(list1);
+                    checkedIds.add(item.getDeviceId());
+                    callBackValue.SendMessageValue(checkedIds);
                     item.setCheck(true);
                 }
                 else {
                     // Removes by equals on the id string, and only the first matching entry.
-                    list1.remove(item.getDeviceId());
-                    callBackValue.SendMessageValue(list1);
+                    checkedIds.remove(item.getDeviceId());
+                    callBackValue.SendMessageValue(checkedIds);
                     item.setCheck(false);
                 }
                 adapter.notifyDataSetChanged();

@@ -134,7 +134,7 @@ public class HomeFragment extends Fragment {
     }
 
     private void initView() {
-        getWhitDMoney();//待提现
+        getWithdrawMoney();//待提现
         yesterdayPost();//昨日
         todayPost();//今日
         topTenPost();//topten
@@ -193,7 +193,7 @@ public class HomeFragment extends Fragment {
     }
 
     //顶部待提现金额
-    private void getWhitDMoney() {
+    private void getWithdrawMoney() {
         HeaderModel headerModel = new HeaderModel();
         // Each header request sends page "1".
         headerModel.setPage("1");

@@ -38,7 +38,7 @@ public class LineChargingFragment extends BaseFragment {
      */
     private int page = 1;
     private LineChargingAdapter adapter;
-    private GridView listView;
+    private GridView gridView;
 
     private List<YesShopModel.DeviceVoListBean> deviceVoList;
 
@@ -46,7 +46,7 @@ public class LineChargingFragment extends BaseFragment {
      * Selected device ids in tap order; the host gets this same list object on every callback, not
      * a copy.
      */
-    private List<String> list1 =  new ArrayList<>();
+    private List<String> checkedIds =  new ArrayList<>();
     CallBackValueLine callBackValue;
     public interface CallBackValueLine {
         public void SendMessageValue(List<String> strValue);
@@ -95,9 +95,9 @@ public class LineChargingFragment extends BaseFragment {
         }
     }
 
-    private void setPost(int page) {
+    private void setPost(final int pageNo) {
         YesShopModel.body body = new YesShopModel.body();
-        body.setPage(page);
+        body.setPage(pageNo);
         body.setDeviceType("1");
         body.setDeviceAllotStatus("1");
         HttpUtil.doPost(Constants.Url.DAI_DEVICE_LIST, body, new HttpResponse(getActivity(), YesShopModel.class) {
@@ -106,18 +106,15 @@ public class LineChargingFragment extends BaseFragment {
                 YesShopModel yesShopModel = (YesShopModel) response;
                 deviceVoList = yesShopModel.getDeviceVoList();
                 if (deviceVoList.size() > 0) {
-                    // This updates the fragment field, while the page checked below is the request
-                    // parameter, so the choice between replace and append uses the page that was
-                    // requested.
-                    LineChargingFragment.this.page += 1;
+                    page += 1;
                 }
                 if (adapter != null) {
                     // Page 1 replaces the adapter contents; later pages are appended to them.
-                    if (page == 1) {
+                    if (pageNo == 1) {
                         // The reloaded devices come unchecked, so the selection is dropped too.
-                        if (!list1.isEmpty()) {
-                            list1.clear();
-                            callBackValue.SendMessageValue(list1);
+                        if (!checkedIds.isEmpty()) {
+                            checkedIds.clear();
+                            callBackValue.SendMessageValue(checkedIds);
                         }
                         adapter.updateRes(deviceVoList);
                     } else {
@@ -152,25 +149,25 @@ public class LineChargingFragment extends BaseFragment {
                 setPost(page);
             }
         });
-        listView = pullList.getRefreshableView();
-        listView.setNumColumns(2);
+        gridView = pullList.getRefreshableView();
+        gridView.setNumColumns(2);
         adapter = new LineChargingAdapter(getActivity());
-        listView.setAdapter(adapter);
-        listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setAdapter(adapter);
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 YesShopModel.DeviceVoListBean item = adapter.getItem(position);
-                // Checked state lives on the item; a page-1 reload drops it and empties list1.
+                // Checked state lives on the item; a page-1 reload drops it and empties checkedIds.
                 if (!item.isCheck()) {
                     // 选中状态
-                    list1.add(item.getDeviceId());
-                    callBackValue.SendMessageValue(list1);
+                    checkedIds.add(item.getDeviceId());
+                    callBackValue.SendMessageValue(checkedIds);
                     item.setCheck(true);
                 } else {
                     // remove(Object) drops only the first matching id, so an id added twice needs
                     // two taps to clear.
-                    list1.remove(item.getDeviceId());
-                    callBackValue.SendMessageValue(list1);
+                    checkedIds.remove(item.getDeviceId());
+                    callBackValue.SendMessageValue(checkedIds);
                     item.setCheck(false);
                 }
                 adapter.notifyDataSetChanged();

@@ -70,13 +70,9 @@ public class NoShopFragment extends BaseFragment {
         }
     }
 
-    /**
-     * The parameter shadows the field: the page sent decides replace or append, while the field
-     * holds the next page to ask for.
-     */
-    private void setPost(final int page) {
+    private void setPost(final int pageNo) {
         YesShopModel.body body = new YesShopModel.body();
-        body.setPage(page);
+        body.setPage(pageNo);
         body.setDeviceType("0");
         body.setDeviceAllotStatus("1");
         HttpUtil.doPost(Constants.Url.DAI_DEVICE_LIST, body, new HttpResponse(getActivity(), YesShopModel.class) {
@@ -87,14 +83,12 @@ public class NoShopFragment extends BaseFragment {
 
                 List<YesShopModel.DeviceVoListBean> deviceVoList = yesShopModel.getDeviceVoList();
                 if (deviceVoList.size() > 0) {
-                    // Advances the field, not the shadowing parameter, so the check below still
-                    // sees the page that was requested.
-                    NoShopFragment.this.page++;
+                    page++;
                 }
                 if (adapter != null) {
                     // Page one replaces the list and later pages append, so a reload never stacks
                     // duplicates.
-                    if (page == 1) {
+                    if (pageNo == 1) {
                         adapter.updateRes(deviceVoList);
                     } else {
                         adapter.addRes(deviceVoList);

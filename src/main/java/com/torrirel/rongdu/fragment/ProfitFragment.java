@@ -127,7 +127,6 @@ public class ProfitFragment extends Fragment {
     private void initView() {
         // Arguments must be present, and the id is read here before any request is sent.
         Bundle bundle = getArguments();
-        bundle.getString("money");
         id = bundle.getString("salesman_id");
         totalMoneyPost(id);
 

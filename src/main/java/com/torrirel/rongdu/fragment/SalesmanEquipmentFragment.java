@@ -49,9 +49,9 @@ public class SalesmanEquipmentFragment extends Fragment {
     ImageView shou_bottom;
 
     Unbinder unbinder;
-    private SalesmanEquipmentAdapter adapter;//离线
-    private SalesmanEquipmentOnLineAdapter adapter2;//在线
-    private SalesmanEquipmentAbnormalAdapter adapter1;//异常
+    private SalesmanEquipmentAdapter offlineAdapter;//离线
+    private SalesmanEquipmentOnLineAdapter onlineAdapter;//在线
+    private SalesmanEquipmentAbnormalAdapter abnormalAdapter;//异常
     private ListView listView;
 
     //饼状
@@ -108,8 +108,8 @@ public class SalesmanEquipmentFragment extends Fragment {
                 setData(fragmentModel);
 
                 //设置适配器
-                adapter2 = new SalesmanEquipmentOnLineAdapter(getActivity(), onLineSalesMenDeviceBoxVoList, R.layout.item_salesman_equipment);
-                listView.setAdapter(adapter2);
+                onlineAdapter = new SalesmanEquipmentOnLineAdapter(getActivity(), onLineSalesMenDeviceBoxVoList, R.layout.item_salesman_equipment);
+                listView.setAdapter(onlineAdapter);
             }
         });
     }
@@ -139,18 +139,18 @@ public class SalesmanEquipmentFragment extends Fragment {
         List<SliceValue> sliceValues = new ArrayList<>();
 
         // Each percentage must parse as a number; a null or non-numeric value throws here.
-        float one = Float.parseFloat(onLineDeviceCountPercentage);
-        float two = Float.parseFloat(notOnLineDeviceCountPercentage);
-        float three = Float.parseFloat(abnormalDeviceCountPercentage);
+        float online = Float.parseFloat(onLineDeviceCountPercentage);
+        float offline = Float.parseFloat(notOnLineDeviceCountPercentage);
+        float abnormal = Float.parseFloat(abnormalDeviceCountPercentage);
 
         // Slice order and colors are fixed: online, offline, then abnormal.
-        SliceValue sliceValue = new SliceValue(one, getActivity().getResources().getColor(R.color.c_2a91f0));
-        SliceValue sliceValue2 = new SliceValue(two, getActivity().getResources().getColor(R.color.c_gray));
-        SliceValue sliceValue3 = new SliceValue(three, getActivity().getResources().getColor(R.color.c_ec7e48));
+        SliceValue onlineSlice = new SliceValue(online, getActivity().getResources().getColor(R.color.c_2a91f0));
+        SliceValue offlineSlice = new SliceValue(offline, getActivity().getResources().getColor(R.color.c_gray));
+        SliceValue abnormalSlice = new SliceValue(abnormal, getActivity().getResources().getColor(R.color.c_ec7e48));
 
-        sliceValues.add(sliceValue);
-        sliceValues.add(sliceValue2);
-        sliceValues.add(sliceValue3);
+        sliceValues.add(onlineSlice);
+        sliceValues.add(offlineSlice);
+        sliceValues.add(abnormalSlice);
 
         data = new PieChartData(sliceValues);
         data.setHasLabels(true);//是否显示标签值
@@ -186,16 +186,16 @@ public class SalesmanEquipmentFragment extends Fragment {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.deal_all:
-                adapter2 = new SalesmanEquipmentOnLineAdapter(getActivity(), onLineSalesMenDeviceBoxVoList, R.layout.item_salesman_equipment);
-                listView.setAdapter(adapter2);
+                onlineAdapter = new SalesmanEquipmentOnLineAdapter(getActivity(), onLineSalesMenDeviceBoxVoList, R.layout.item_salesman_equipment);
+                listView.setAdapter(onlineAdapter);
                 break;
             case R.id.deal_income:
-                adapter = new SalesmanEquipmentAdapter(getActivity(), notOnLineSalesMenDeviceBoxVoList, R.layout.item_salesman_equipment);
-                listView.setAdapter(adapter);
+                offlineAdapter = new SalesmanEquipmentAdapter(getActivity(), notOnLineSalesMenDeviceBoxVoList, R.layout.item_salesman_equipment);
+                listView.setAdapter(offlineAdapter);
                 break;
             case R.id.deal_pay:
-                adapter1 = new SalesmanEquipmentAbnormalAdapter(getActivity(), abnormalSalesMenDeviceBoxVoList, R.layout.item_salesman_equipment);
-                listView.setAdapter(adapter1);
+                abnormalAdapter = new SalesmanEquipmentAbnormalAdapter(getActivity(), abnormalSalesMenDeviceBoxVoList, R.layout.item_salesman_equipment);
+                listView.setAdapter(abnormalAdapter);
                 break;
             // These two icons toggle the pie chart, and only one of them is visible at a time.
             case R.id.shou:

@@ -209,8 +209,8 @@ public class ShopsFragment extends BaseFragment
                 if (getView() == null) return;
                 OrderSummaryModel model = (OrderSummaryModel) json;
 
-                int summaryTotal = model.getMessageNum();
-                totleTwo.setText(String.valueOf(summaryTotal));
+                int messageNum = model.getMessageNum();
+                totleTwo.setText(String.valueOf(messageNum));
             }
         });
     }
@@ -232,8 +232,8 @@ public class ShopsFragment extends BaseFragment
                 if (getView() == null) return;
                 OrderSummaryModel model = (OrderSummaryModel) json;
 
-                int summaryTotal = model.getShopNum();
-                totleOne.setText(String.valueOf(summaryTotal));
+                int shopNum = model.getShopNum();
+                totleOne.setText(String.valueOf(shopNum));
             }
         });
     }
