@@ -66,8 +66,6 @@ public class CabinetFragment extends BaseFragment {
     @Override
     public void onViewCreated( View view, Bundle savedInstanceState ) {
         super.onViewCreated(view, savedInstanceState);
-        // initView must run first: it creates the adapter, and loadNewData does nothing while the
-        // adapter is null.
         initView();
         loadNewData();
     }
@@ -81,7 +79,6 @@ public class CabinetFragment extends BaseFragment {
     private void setPost( final int pageNumber ) {
         YesShopModel.body body=new YesShopModel.body();
         body.setPage(pageNumber);
-        // Fixed request filters; only the page number changes between requests.
         body.setDeviceType("0");
         body.setDeviceAllotStatus("1");
 
@@ -90,13 +87,10 @@ public class CabinetFragment extends BaseFragment {
             public void onResult( Object object ) {
                 YesShopModel yesShopModel = (YesShopModel) object;
                 deviceVoList = yesShopModel.getDeviceVoList();
-                // The page advances only when results came back, so a pull-up after an empty page
-                // asks for the same page again.
                 if( deviceVoList.size() > 0 ){
                     page++;
                 }
                 if( null != adapter ){
-                    // Page 1 replaces the grid contents; later pages are appended.
                     if( pageNumber == 1 ){
                         // The reloaded devices come unchecked, so the selection is dropped too.
                         if (!checkedIds.isEmpty()) {
@@ -113,7 +107,6 @@ public class CabinetFragment extends BaseFragment {
             public void responseEnd() {
                 super.responseEnd();
                 if (getView() == null) return;
-                // Runs after success or failure, so the refresh indicator always stops.
                 pullList.onRefreshComplete();
             }
         });
@@ -133,7 +126,6 @@ public class CabinetFragment extends BaseFragment {
             }
         });
         gridView = pullList.getRefreshableView();
-        // Two devices per row.
         gridView.setNumColumns(2);
         adapter = new CabinetAdapter(getActivity());
         gridView.setAdapter(adapter);
@@ -141,15 +133,12 @@ public class CabinetFragment extends BaseFragment {
             @Override
             public void onItemClick( AdapterView<?> parent, View view, int position, long id ) {
                 YesShopModel.DeviceVoListBean item = adapter.getItem(position);
-                // checkedIds holds the ids of the checked devices. Every toggle sends the same list
-                // instance, so the receiver sees later changes to it.
                 if (!item.isCheck()){
                     checkedIds.add(item.getDeviceId());
                     callBackValue.SendMessageValue(checkedIds);
                     item.setCheck(true);
                 }
                 else {
-                    // Removes by equals on the id string, and only the first matching entry.
                     checkedIds.remove(item.getDeviceId());
                     callBackValue.SendMessageValue(checkedIds);
                     item.setCheck(false);

@@ -57,16 +57,12 @@ public class EquipmentFragment extends BaseFragment {
     @Override
     public void onViewCreated( View view, Bundle savedInstanceState ) {
         super.onViewCreated(view, savedInstanceState);
-        // Sets up the adapter before onResume, so the first loadNewData from onResume actually
-        // sends a request.
         initView();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads from page 1 every time the fragment resumes, discarding any pages already
-        // appended.
         loadNewData();
     }
     private void loadNewData(){
@@ -80,7 +76,6 @@ public class EquipmentFragment extends BaseFragment {
         ShopProfitDetailsModel.body body=new ShopProfitDetailsModel.body();
         body.setPage(pageNumber);
         body.setShopId(shopID);
-        // The current type filter, "0" or "1", is switched by onViewClicked.
         body.setDeviceType(deviceType);
 
         HttpUtil.doPost(Constants.Url.DAI_SHOP_DETAILS_PROFIT_LIST, body, new HttpResponse(getActivity(), ShopProfitDetailsModel.class) {
@@ -89,14 +84,11 @@ public class EquipmentFragment extends BaseFragment {
                 ShopProfitDetailsModel detailsModel = (ShopProfitDetailsModel) object;
                 List<ShopProfitDetailsModel.ShopDeviceVoListBean> shopDeviceVoList = detailsModel.getShopDeviceVoList();
 
-                // The page counter advances only on a non-empty result, so pulling up after the
-                // last page re-requests the same page.
                 if (shopDeviceVoList.size() > 0){
                     page++;
                 }
 
                 if (adapter != null){
-                    // Page 1 replaces the list; later pages are appended.
                     if (pageNumber == 1){
                         adapter.updateRes(shopDeviceVoList);
                     }
@@ -110,7 +102,6 @@ public class EquipmentFragment extends BaseFragment {
             public void responseEnd() {
                 super.responseEnd();
                 if (getView() == null) return;
-                // Runs on both success and failure, so the pull indicator always closes.
                 pullList.onRefreshComplete();
 
             }
@@ -146,8 +137,6 @@ public class EquipmentFragment extends BaseFragment {
                 // the pull-to-refresh list adds a header row at position 0
                 int selectIndex = position - 1;
                 ShopProfitDetailsModel.ShopDeviceVoListBean item = adapter.getItem( selectIndex );
-                // The host receives the tapped device's business id together with the type filter
-                // in force at that moment.
                 callBackValue.SendMessageValue(item.getBusinessId(),deviceType);
                 adapter.setChecked(selectIndex);
                 // Invalidating forces every visible row to rebind, so the previously checked row

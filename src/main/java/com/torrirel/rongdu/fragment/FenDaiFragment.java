@@ -68,7 +68,6 @@ public class FenDaiFragment extends BaseFragment {
     }
 
     private void loadNewData() {
-        // adapter is set in initView(), so a call before the view exists sends no request.
         if (adapter != null) {
             page = 1;
             setPost(page);
@@ -86,14 +85,10 @@ public class FenDaiFragment extends BaseFragment {
             @Override
             public void onResult(Object object) {
                 List<FenRunListModel.ShareTemplateVoListBean> list = ((FenRunListModel) object).getShareTemplateVoList();
-                // An empty page leaves page unchanged, so the next pull up asks for the same page
-                // again rather than skipping past the end.
                 if (list.size() > 0) {
                     page++;
                 }
                 if (adapter != null) {
-                    // Page 1 replaces the rows, so a pull-down refresh never duplicates them;
-                    // later pages are appended.
                     if (pageNum == 1) {
                         adapter.updateRes(list);
                     } else {
@@ -107,15 +102,12 @@ public class FenDaiFragment extends BaseFragment {
             public void responseEnd() {
                 super.responseEnd();
                 if (getView() == null) return;
-                // Stops the pull indicator whether or not the request succeeded, since it runs
-                // after onResult or on failure.
                 pullList.onRefreshComplete();
             }
         });
     }
 
     private void initView() {
-        // BOTH enables pull down (refresh) and pull up (next page).
         pullList.setMode(PullToRefreshBase.Mode.BOTH);
         pullList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
@@ -131,7 +123,6 @@ public class FenDaiFragment extends BaseFragment {
         });
         listView = pullList.getRefreshableView();
         listView.setDivider(null);
-        // The adapter starts with no data; rows arrive with the first setPost from onResume.
         adapter = new FenRunListAdapter(getActivity(), null, R.layout.item_fen_run);
         listView.setAdapter(adapter);
     }
@@ -139,7 +130,6 @@ public class FenDaiFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Nulls pullList; a response arriving later finds no view and leaves it alone.
         unbinder.unbind();
     }
 }

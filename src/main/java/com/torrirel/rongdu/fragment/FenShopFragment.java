@@ -63,12 +63,10 @@ public class FenShopFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Each resume reloads page 1, dropping pages loaded by earlier pull ups.
         loadNewData();
     }
 
     private void loadNewData() {
-        // Does nothing until initView() has created the adapter.
         if (adapter != null) {
             page = 1;
             setPost(page);
@@ -89,8 +87,6 @@ public class FenShopFragment extends BaseFragment {
                     page++;
                 }
                 if (adapter != null) {
-                    // Page 1 replaces the adapter's rows; any other page is appended, so the order
-                    // of pages matters.
                     if (pageNum == 1) {
                         adapter.updateRes(list);
                     } else {
@@ -104,7 +100,6 @@ public class FenShopFragment extends BaseFragment {
             public void responseEnd() {
                 super.responseEnd();
                 if (getView() == null) return;
-                // Called after success or failure, so the refresh spinner always ends.
                 pullList.onRefreshComplete();
             }
         });
@@ -126,7 +121,6 @@ public class FenShopFragment extends BaseFragment {
         });
         listView = pullList.getRefreshableView();
         listView.setDivider(null);
-        // Built with null data; rows come from the first response.
         adapter = new FenRunShopListAdapter(getActivity(), null, R.layout.item_fen_run);
         listView.setAdapter(adapter);
     }
@@ -134,8 +128,6 @@ public class FenShopFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // After this pullList is null; a response still arriving finds no view and leaves it
-        // alone.
         unbinder.unbind();
     }
 }

@@ -110,15 +110,12 @@ public class HomeFragment extends Fragment {
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Turns off fitsSystemWindows on the activity's root view.
         StatusBarUtil.setRootViewFitsSystemWindows(getActivity(), false);
         sw.setColorSchemeResources(R.color.c_2a91f0);
         sw.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
 
-                // Swipe refresh sends all five requests again; each one that has responseEnd()
-                // stops the spinner, so the first to finish ends it.
                 initView();
             }
         });
@@ -129,7 +126,6 @@ public class HomeFragment extends Fragment {
     public void onResume() {
         super.onResume();
 
-        // Reloads everything on each resume; the chart follows the chosen tab, 7 or 30 days.
         initView();
     }
 
@@ -138,7 +134,6 @@ public class HomeFragment extends Fragment {
         yesterdayPost();//昨日
         todayPost();//今日
         topTenPost();//topten
-        // Loads the chart of the tab last chosen.
         if (flag_profit.equals("2")) {
             profitPost30();
         } else {
@@ -159,8 +154,6 @@ public class HomeFragment extends Fragment {
                 List<String> orderDate = orderChartVoBean.getOrderDate();
                 List<String> orderProfit = orderChartVoBean.getOrderProfit();
 
-                // orderDate and orderProfit are passed as a pair; they give the points of the line
-                // chart.
                 LineChartTools.setChartViewData(lineChart, orderDate, orderProfit);
             }
 
@@ -195,14 +188,12 @@ public class HomeFragment extends Fragment {
     //顶部待提现金额
     private void getWithdrawMoney() {
         HeaderModel headerModel = new HeaderModel();
-        // Each header request sends page "1".
         headerModel.setPage("1");
         HttpUtil.doPost(Constants.Url.DAI_HOME_TOP_WITHDRAW_MONEY, headerModel, new HttpResponse(getActivity(), WithDModel.class) {
             @Override
             public void onResult(Object object) {
                 if (getView() == null) return;
                 double withDrawMoney = ((WithDModel) object).getWithDrawMoney();
-                // Shown as String.valueOf of a double, so 12.5 shows as "12.5", not "12.50".
                 moneyBalance.setText(String.valueOf(withDrawMoney));
             }
 
@@ -244,7 +235,6 @@ public class HomeFragment extends Fragment {
                 String agentName_3 = bean_3.getAgentName();
                 String actPayMoneySum_3 = bean_3.getActPayMoneySum();
 
-                // A null amount or name is concatenated as the text "null".
                 daiMoneyOne.setText("¥" + actPayMoneySum_1);
                 daiNameOne.setText("Top1 " + agentName_1);
 
@@ -275,7 +265,6 @@ public class HomeFragment extends Fragment {
             public void onResult(Object object) {
                 if (getView() == null) return;
                 String incomeSummary = ((ProfitModel) object).getIncomeSummaryVo().getIncomeSummary();
-                // A null or empty total shows "0.00", so the field never stays stale or empty.
                 if (!TextUtils.isEmpty(incomeSummary)) {
                     moneyLast.setText(incomeSummary);
                 } else {
@@ -302,7 +291,6 @@ public class HomeFragment extends Fragment {
                 if (getView() == null) return;
                 String incomeSummary = ((ProfitModel) object).getIncomeSummaryVo().getIncomeSummary();
 
-                // Falls back to "0.00" for a missing total, like yesterdayPost.
                 if (!TextUtils.isEmpty(incomeSummary)) {
                     moneyTotle.setText(incomeSummary);
                 } else {
@@ -322,7 +310,6 @@ public class HomeFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // The responses above then find no view and return early if they arrive after this.
         unbinder.unbind();
     }
 
@@ -351,8 +338,6 @@ public class HomeFragment extends Fragment {
                 IntentManager.goDaiTopTenActivity(getActivity());
                 break;
             case R.id.shou_7:
-                // Remembers the selected period for shou_btn and switches the tab colours before
-                // reloading the chart.
                 flag_profit="1";
                 shou7.setTextColor(getActivity().getResources().getColor(R.color.c_2a91f0));
                 shou30.setTextColor(getActivity().getResources().getColor(R.color.black));
@@ -365,7 +350,6 @@ public class HomeFragment extends Fragment {
                 profitPost30();
                 break;
             case R.id.shou_btn:
-                // Passes the period last chosen on this screen, "1" by default.
                 IntentManager.goProfitTopTenActivity(getActivity(),flag_profit);
                 break;
         }

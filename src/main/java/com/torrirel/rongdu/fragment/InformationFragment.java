@@ -42,8 +42,6 @@ public class InformationFragment extends BaseFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // attachToRoot is false because the fragment manager adds the returned view to the
-        // container itself.
         View view = inflater.inflate(R.layout.fragment_information, container, false);
         unbinder = ButterKnife.bind(this, view);
         return view;
@@ -56,11 +54,7 @@ public class InformationFragment extends BaseFragment {
     }
 
     private void initView() {
-        // getArguments() must be non-null here; a fragment created without arguments throws before
-        // the empty check is reached.
         String shopId = getArguments().getString("shopID");
-        // With an empty or missing id no request is sent; the fields keep their layout defaults
-        // and only a toast is shown.
         if (!TextUtils.isEmpty(shopId)) {
             setPost(shopId);
         } else {
@@ -93,10 +87,7 @@ public class InformationFragment extends BaseFragment {
         bankName.setText(shopVoBean.getUnionpayAddresunionpayAddress());
         bankNumber.setText(shopVoBean.getUnionpayId());
         shopName.setText(shopVoBean.getShopName());
-        // Date and hours are joined with one space; a null part prints as the text "null".
         time.setText(shopVoBean.getBusinessDate() + " " + shopVoBean.getBusinessHours());
-        // If these getters return a number rather than text, setText(int) treats it as a string
-        // resource id and fails at runtime.
         fenrun.setText(shopVoBean.getProportion());
         totle.setText(shopVoBean.getCabinetNum());
         address.setText(shopVoBean.getAddress());

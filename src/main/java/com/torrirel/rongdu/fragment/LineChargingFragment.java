@@ -67,7 +67,6 @@ public class LineChargingFragment extends BaseFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView();
-        // Must run after initView(): loadNewData() does nothing while the adapter is still null.
         loadNewData();
     }
 
@@ -83,8 +82,6 @@ public class LineChargingFragment extends BaseFragment {
        * 在Fragment绑定时取得callBackValue
        */
     protected void onAttachToContext(Context context) {
-        // The cast throws ClassCastException at attach time if the host does not implement
-        // CallBackValueLine.
         callBackValue = (CallBackValueLine) context;
     }
 
@@ -109,7 +106,6 @@ public class LineChargingFragment extends BaseFragment {
                     page += 1;
                 }
                 if (adapter != null) {
-                    // Page 1 replaces the adapter contents; later pages are appended to them.
                     if (pageNo == 1) {
                         // The reloaded devices come unchecked, so the selection is dropped too.
                         if (!checkedIds.isEmpty()) {
@@ -127,8 +123,6 @@ public class LineChargingFragment extends BaseFragment {
             public void responseEnd() {
                 super.responseEnd();
                 if (getView() == null) return;
-                // Runs when the request ends, so the refresh spinner stops even when no result
-                // comes back.
                 pullList.onRefreshComplete();
             }
         });
@@ -136,7 +130,6 @@ public class LineChargingFragment extends BaseFragment {
 
 
     private void initView() {
-        // BOTH lets pull-down reload from page 1 and pull-up fetch the next page.
         pullList.setMode(PullToRefreshBase.Mode.BOTH);
         pullList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<GridView>() {
             @Override
@@ -157,15 +150,12 @@ public class LineChargingFragment extends BaseFragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 YesShopModel.DeviceVoListBean item = adapter.getItem(position);
-                // Checked state lives on the item; a page-1 reload drops it and empties checkedIds.
                 if (!item.isCheck()) {
                     // 选中状态
                     checkedIds.add(item.getDeviceId());
                     callBackValue.SendMessageValue(checkedIds);
                     item.setCheck(true);
                 } else {
-                    // remove(Object) drops only the first matching id, so an id added twice needs
-                    // two taps to clear.
                     checkedIds.remove(item.getDeviceId());
                     callBackValue.SendMessageValue(checkedIds);
                     item.setCheck(false);

@@ -56,7 +56,6 @@ public class MineFragment extends Fragment {
 
     private void setPost() {
         HeaderModel body = new HeaderModel();
-        // Page is sent as the string "1", even though the request only reads back user info.
         body.setPage("1");
         HttpUtil.doPost(Constants.Url.PERSON_DATA, body, new HttpResponse(getActivity(), PersonInfoModel.class) {
             @Override
@@ -64,8 +63,6 @@ public class MineFragment extends Fragment {
                 if (getView() == null) return;
                 PersonInfoModel personInfoModel = (PersonInfoModel) response;
                 PersonInfoModel.UserInfoVoBean userInfoVo = personInfoModel.getUserInfoVo();
-                // Runs asynchronously; once the view has been destroyed the check above returns
-                // before mineName is reached.
                 mineName.setText(userInfoVo.getName());
             }
         });

@@ -60,9 +60,6 @@ public class NoShopFragment extends BaseFragment {
         loadNewData();
     }
 
-    /**
-     * Does nothing before initView has built the adapter, so an early resume sends no request.
-     */
     private void loadNewData() {
         if (adapter != null) {
             page = 1;
@@ -86,8 +83,6 @@ public class NoShopFragment extends BaseFragment {
                     page++;
                 }
                 if (adapter != null) {
-                    // Page one replaces the list and later pages append, so a reload never stacks
-                    // duplicates.
                     if (pageNo == 1) {
                         adapter.updateRes(deviceVoList);
                     } else {

@@ -66,13 +66,9 @@ public class ProfitFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         initView();
-        // Must run after initView, because initView reads the salesman id that this request sends.
         setPost7();
     }
 
-    /**
-     * The response income text is shown verbatim after the currency sign.
-     */
     private void totalMoneyPost(String ascription) {
         SalesmanIdModel model = new SalesmanIdModel();
         model.setAscriptionSaleman(ascription);
@@ -92,8 +88,6 @@ public class ProfitFragment extends Fragment {
         ProfitFragmentModel.body body = new ProfitFragmentModel.body();
         body.setDays(7);
         body.setAscriptionSaleman(id);
-        // Posts a 7 day window and draws it with LineChartTools; the 30 day variant uses
-        // LineChartTools30 for its longer axis.
         HttpUtil.doPost(Constants.Url.DAI_SALESMAN_PROFIT_DETAILS, body, new HttpResponse(getActivity(), ProfitFragmentModel.class) {
             @Override
             public void onResult(Object data) {
@@ -125,7 +119,6 @@ public class ProfitFragment extends Fragment {
     }
 
     private void initView() {
-        // Arguments must be present, and the id is read here before any request is sent.
         Bundle bundle = getArguments();
         id = bundle.getString("salesman_id");
         totalMoneyPost(id);

@@ -103,8 +103,6 @@ public class SalesmanEquipmentFragment extends Fragment {
                 //异常
                 abnormalSalesMenDeviceBoxVoList = fragmentModel.getAbnormalSalesMenDeviceBoxVoList();
 
-                // Counts and chart are set before the list, and the online list is shown first to
-                // match the default tab.
                 setData(fragmentModel);
 
                 //设置适配器
@@ -138,12 +136,10 @@ public class SalesmanEquipmentFragment extends Fragment {
 
         List<SliceValue> sliceValues = new ArrayList<>();
 
-        // Each percentage must parse as a number; a null or non-numeric value throws here.
         float online = Float.parseFloat(onLineDeviceCountPercentage);
         float offline = Float.parseFloat(notOnLineDeviceCountPercentage);
         float abnormal = Float.parseFloat(abnormalDeviceCountPercentage);
 
-        // Slice order and colors are fixed: online, offline, then abnormal.
         SliceValue onlineSlice = new SliceValue(online, getActivity().getResources().getColor(R.color.c_2a91f0));
         SliceValue offlineSlice = new SliceValue(offline, getActivity().getResources().getColor(R.color.c_gray));
         SliceValue abnormalSlice = new SliceValue(abnormal, getActivity().getResources().getColor(R.color.c_ec7e48));
@@ -197,7 +193,6 @@ public class SalesmanEquipmentFragment extends Fragment {
                 abnormalAdapter = new SalesmanEquipmentAbnormalAdapter(getActivity(), abnormalSalesMenDeviceBoxVoList, R.layout.item_salesman_equipment);
                 listView.setAdapter(abnormalAdapter);
                 break;
-            // These two icons toggle the pie chart, and only one of them is visible at a time.
             case R.id.shou:
                 piechart.setVisibility(View.GONE);
                 shou_bottom.setVisibility(View.VISIBLE);

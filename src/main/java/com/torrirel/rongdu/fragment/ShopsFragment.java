@@ -68,8 +68,6 @@ public class ShopsFragment extends BaseFragment
     public void onViewCreated(View view, Bundle savedInstanceState)
     {
         super.onViewCreated(view, savedInstanceState);
-        // initView must run before the requests, since their callbacks write to the header text
-        // views and the list.
         initView(view);
         getShopNumber();
         getMessageNumber();
@@ -86,8 +84,6 @@ public class ShopsFragment extends BaseFragment
     public void onResume()
     {
         super.onResume();
-        // Reloads the first page each time the fragment comes back into view, which also covers
-        // the first showing after onViewCreated.
         loadNewData();
     }
 
@@ -96,10 +92,8 @@ public class ShopsFragment extends BaseFragment
      */
     private void loadNewData()
     {
-        // Does nothing until initView has created the adapter.
         if (adapter != null)
         {
-            // Resets paging so the next pull-up asks for page 2 after this first page arrives.
             page = 1;
             loadPost(1);
         }
@@ -120,8 +114,6 @@ public class ShopsFragment extends BaseFragment
                 if (getView() == null) return;
                 AllShopModel model = (AllShopModel) json;
                 List<AllShopModel.ShopVoListBean> shopVoList = model.getShopVoList();
-                // An empty page leaves page unchanged, so the next pull-up asks for the same page
-                // again.
                 if (shopVoList.size() > 0)
                 {
                     page++;
@@ -137,8 +129,6 @@ public class ShopsFragment extends BaseFragment
                         adapter.addRes(shopVoList);
                     }
                 }
-                // The empty image shows only when the server's count is zero and the adapter holds
-                // no rows.
                 if (model.getShopVoCount() == 0)
                 {
                     if (adapter.getCount() == 0)
@@ -157,7 +147,6 @@ public class ShopsFragment extends BaseFragment
 
             }
 
-            // Ends the pull-to-refresh spinner whether the request succeeded or not.
             @Override
             public void responseEnd()
             {
@@ -242,7 +231,6 @@ public class ShopsFragment extends BaseFragment
     {
         view.findViewById(R.id.back_iv).setVisibility(View.GONE);
         setTitle(view, "商铺列表");
-        // BOTH allows pull-down to reload page 1 and pull-up to load the next page.
         pullList.setMode(PullToRefreshBase.Mode.BOTH);
         pullList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>()
         {
@@ -261,7 +249,6 @@ public class ShopsFragment extends BaseFragment
 
         listView = pullList.getRefreshableView();
         listView.setDivider(null);
-        // The adapter starts with no data and is filled by loadPost.
         adapter = new ShopsAdapter(getActivity(), null, R.layout.item_shops);
         listView.setAdapter(adapter);
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener()

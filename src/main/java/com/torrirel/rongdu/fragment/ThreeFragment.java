@@ -81,11 +81,7 @@ public class ThreeFragment extends BaseFragment
 
         titleList = new ArrayList<>();
         fragList = new ArrayList<>();
-        // The pager has no adapter yet at this point, so this call selects nothing. The first tab
-        // shows by default anyway.
         viewPager.setCurrentItem(0);
-        // Uses getFragmentManager, not the child manager, so the pages belong to the host's
-        // fragment manager.
         adapter = new ShopAdapter(getFragmentManager());
         viewPager.setAdapter(adapter);
         YesShopFragment yesShopFragment = new YesShopFragment();
@@ -93,8 +89,6 @@ public class ThreeFragment extends BaseFragment
         XianYesShopFragment xianYesShopFragment = new XianYesShopFragment();
         XianNoShopFragment xianNoShopFragment = new XianNoShopFragment();
 
-        // Fragment order must match the title order below: tab i shows titleList[i] over
-        // fragList[i].
         fragList.add(yesShopFragment);
         fragList.add(noShopFragment);
         fragList.add(xianYesShopFragment);
@@ -105,7 +99,6 @@ public class ThreeFragment extends BaseFragment
         titleList.add("线充已铺");
         titleList.add("线充未铺");
         adapter.setTitles(titleList);
-        // Runs last, so the tabs are built from an adapter that already has its pages and titles.
         xTab.setupWithViewPager(viewPager);
 
     }

@@ -53,12 +53,9 @@ public class XianNoShopFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads on every resume; the adapter check in loadNewData skips this until initView has
-        // run.
         loadNewData();
     }
     private void loadNewData() {
-        // adapter is set in initView, so this guard blocks requests before the view exists.
         if (adapter != null) {
             page = 1;
             setPost(page);
@@ -74,13 +71,10 @@ public class XianNoShopFragment extends BaseFragment {
             public void onResult(Object response) {
                 YesShopModel yesShopModel = (YesShopModel) response;
                 List<YesShopModel.DeviceVoListBean> pageDataVo = yesShopModel.getDeviceVoList();
-                // An empty page leaves the counter unchanged, so the next pull up asks for the
-                // same page again.
                 if (pageDataVo.size() > 0) {
                     page++;
                 }
                 if (adapter != null) {
-                    // Page 1 replaces the list contents; any later page is appended.
                     if (pageNo == 1) {
                         adapter.updateRes(pageDataVo);
                     } else {
@@ -92,13 +86,11 @@ public class XianNoShopFragment extends BaseFragment {
             public void responseEnd() {
                 super.responseEnd();
                 if (getView() == null) return;
-                // Runs on both completion and failure, so the pull indicator always stops.
                 pullList.onRefreshComplete();
             }
         });
     }
     private void initView() {
-        // BOTH enables pull down for refresh and pull up for loading more.
         pullList.setMode(PullToRefreshBase.Mode.BOTH);
         pullList.setOnRefreshListener(new PullToRefreshBase.OnRefreshListener2<ListView>() {
             @Override
@@ -112,7 +104,6 @@ public class XianNoShopFragment extends BaseFragment {
         });
         listView = pullList.getRefreshableView();
         listView.setDivider(null);
-        // Starts with no data; rows arrive only through updateRes or addRes.
         adapter = new NoShopAdapter(getActivity(), null, R.layout.item_no_shop_fragment);
         listView.setAdapter(adapter);
     }
@@ -120,7 +111,6 @@ public class XianNoShopFragment extends BaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Clears pullList; a response arriving after this finds no view and leaves it alone.
         unbinder.unbind();
     }
 }
