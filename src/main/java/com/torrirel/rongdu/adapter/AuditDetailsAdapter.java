@@ -25,9 +25,7 @@ public class AuditDetailsAdapter extends MineBaseAdapter<ShenDetailsModel.ShopVo
         TextView num = holder.getView(R.id.num);
         TextView hour = holder.getView(R.id.hour);
 
-        // The amount string is shown unchanged, with no unit or formatting added.
         num.setText(bean.getAmnt());
-        // The duration gets the hours suffix appended, so a duration of "3" shows as "3小时".
         hour.setText(bean.getDuration() + "小时");
 
 

@@ -33,7 +33,6 @@ public class AuditedAdapter extends MineBaseAdapter<ShenModelList.ShopVoListBean
         name.setText(bean.getShopName());
         time.setText(bean.getRegtime());
         address.setText(bean.getAddress());
-        // The status text comes ready-made from the bean and is shown as given.
         status.setText(bean.getExamineStateStr());
 
 

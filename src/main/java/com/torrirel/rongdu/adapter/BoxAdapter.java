@@ -36,14 +36,11 @@ public class BoxAdapter extends MineBaseAdapter<BoxIdModel.DevicBoxVoBean.Device
         number.setText(bean.getPowerId());
 
         dianliang.setText("电量: "+bean.getPowerQc());
-        // The slot number shown here is the same value later passed to goTan.
         caoweihao.setText("槽位号: "+bean.getTrenchNum());
 
         tan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The bean is captured per binding, so a recycled row reports the slot of its
-                // current item.
                 btnOnClickListener.goTan(bean.getTrenchNum());
             }
         });

@@ -33,7 +33,6 @@ public class CabinetAdapter extends BaseAdapter {
 
     @Override
     public YesShopModel.DeviceVoListBean getItem(int i) {
-        // Unlike getCount, this has no null guard and throws for an index out of range.
         return data.get(i);
     }
 
@@ -46,8 +45,6 @@ public class CabinetAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (convertView == null) {
-            // Inflating with a null parent means layout params from the root of item_cabinet are
-            // not applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_cabinet, null);
             holder = new ViewHolder();
             holder.checkImg = convertView.findViewById(R.id.img);
@@ -59,10 +56,8 @@ public class CabinetAdapter extends BaseAdapter {
         }
         YesShopModel.DeviceVoListBean bean = data.get(position);
         holder.number.setText(bean.getBusinessId());
-        // The label is fixed text; only the number changes per row.
         holder.equipment_id.setText("设备ID");
 
-        // Both branches set an image, so a recycled view never keeps the previous row's state.
         if (bean.isCheck()) {
             holder.checkImg.setImageResource(R.drawable.yes_select);
         } else {
@@ -78,10 +73,6 @@ public class CabinetAdapter extends BaseAdapter {
         TextView equipment_id;
     }
 
-    /**
-     * Replaces the contents in place. A null list argument throws from addAll after the clear has
-     * already run.
-     */
     public void updateRes(List<YesShopModel.DeviceVoListBean> list){
         if (data!=null) {
             data.clear();
@@ -90,9 +81,6 @@ public class CabinetAdapter extends BaseAdapter {
         }
     }
 
-    /**
-     * Appends for paging. A null argument throws and the view is not refreshed.
-     */
     public void addRes(List<YesShopModel.DeviceVoListBean> list){
         if (data!=null) {
             data.addAll(list);

@@ -34,8 +34,6 @@ public class CashListAdapter extends MineBaseAdapter<CashListModel.WithDrawApply
         bank.setText(bean.getBank());
         String applyStatus = bean.getApplyStatus();
 
-        // Only codes 0, 1 and 2 are mapped. An empty or unknown code leaves the status text of a
-        // recycled row untouched, so it may show another row's status.
         if (!TextUtils.isEmpty(applyStatus)) {
             if (applyStatus.equals("0")) {
                 status.setText("审核中");

@@ -57,8 +57,6 @@ public class ChooseShopAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // There is no null guard here, unlike the other adapters, but the list is always created
-        // in the constructor.
         return list.size();
     }
 
@@ -91,7 +89,6 @@ public class ChooseShopAdapter extends BaseAdapter {
         holder.name.setText(bean.getShopName());
         holder.address.setText("地址:"+bean.getAddress());
 
-        // Both branches run on every bind, so a reused view shows only the current selection.
         if (checked==position){
             holder.checkImg.setImageResource(R.drawable.yes_select);
         }else {

@@ -33,7 +33,6 @@ public class DaiDingDanAdapterListAdapter extends MineBaseAdapter<DaiDingListMod
         TextView status = holder.getView(R.id.status);
 
 
-        // The label and order number are joined with no separator.
         order_number.setText("订单编号"+bean.getOrderSn());
         to_name.setText(bean.getShopName());
         in_name.setText(bean. getBackShopName());
@@ -43,8 +42,6 @@ public class DaiDingDanAdapterListAdapter extends MineBaseAdapter<DaiDingListMod
 
         String deviceType = bean.getDeviceType();
 
-        // Device type 0 shows the box RFID and type 1 shows the device RFID. Any other type leaves
-        // the previous text in a recycled row.
         if ("0".equals(deviceType)){
             sn_number.setText(bean.getBoxRfid());
         }else if ("1".equals(deviceType)){

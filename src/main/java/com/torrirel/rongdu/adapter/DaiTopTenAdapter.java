@@ -21,10 +21,6 @@ public class DaiTopTenAdapter extends BaseAdapter {
 
     private Context context;
 
-    /**
-     * This default is replaced by the constructor argument, which may be null; getCount and
-     * getItem then guard against it.
-     */
     private List<DaiTopModel.AgentProfitTopVoBean.AgentOrderSummaryVoListBean> list=new ArrayList<>();
 
 
@@ -47,8 +43,6 @@ public class DaiTopTenAdapter extends BaseAdapter {
 
     public DaiTopTenAdapter(Context context, List<DaiTopModel.AgentProfitTopVoBean.AgentOrderSummaryVoListBean> list) {
         this.context = context;
-        // The caller's list is kept by reference, so changes to it show only after
-        // notifyDataSetChanged.
         this.list = list;
     }
 
@@ -68,18 +62,13 @@ public class DaiTopTenAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
-        // getCount returns 0 when the list is null, so this is not reached with a null list.
         DaiTopModel.AgentProfitTopVoBean.AgentOrderSummaryVoListBean bean = list.get(position);
 
         holder.money.setText(bean.getOrderProfit());
         holder.name.setText(bean.getAgentName());
-        // A numeric value here would be treated by setText as a resource id. It works as shown
-        // only if getOrderCount returns text.
         holder.number.setText(bean.getOrderCount());
         holder.moneyTotal.setText(bean.getActPayMoneySum());
 
-        // Positions 0 to 2 are the top three. The else branch hides the badge again on recycled
-        // views.
         if (position==0||position==1||position==2){
             holder.img.setVisibility(View.VISIBLE);
             holder.img.setImageDrawable(context.getResources().getDrawable(R.drawable.top_img));

@@ -36,8 +36,6 @@ public class EquipmentAdapter extends MineBaseAdapter<ShopProfitDetailsModel.Sho
 
         String deviceStatus = bean.getDeviceStatus();
 
-        // The else branch clears unknown codes, but an empty code still skips this block and keeps
-        // the old text.
         if (!TextUtils.isEmpty(deviceStatus)) {
             if (deviceStatus.equals("0")) {
                 status.setText("在线");

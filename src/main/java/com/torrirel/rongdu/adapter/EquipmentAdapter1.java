@@ -65,8 +65,6 @@ public class EquipmentAdapter1 extends BaseAdapter {
 
     @Override
     public ShopProfitDetailsModel.ShopDeviceVoListBean getItem(int i) {
-        // This has no null guard, although getCount has one. The list is always created in the
-        // constructor.
         return list.get(i);
     }
 
@@ -105,8 +103,6 @@ public class EquipmentAdapter1 extends BaseAdapter {
             }
         }
 
-        // Comparing positions means a selection made before updateRes can point at a different
-        // item afterwards.
         if (checked==position){
             holder.checkImg.setImageResource(R.drawable.yes_select);
         }else {

@@ -31,9 +31,7 @@ public class FenRunListAdapter extends MineBaseAdapter<FenRunListModel.ShareTemp
 
         name.setText(bean.getShareTemplateName());
         time.setText(bean.getRegtime());
-        // The proportion strings are shown as given, with no percent sign added.
         dai_proportion.setText(bean.getProportionAgent());
-        // The label is fixed; only the sub-agent proportion beside it varies.
         text.setText("下级代理分润比例");
         proportion_tv.setText(bean.getProportionSubAgent());
 

@@ -27,8 +27,6 @@ public class FenRunShopListAdapter extends MineBaseAdapter<FenRunListModel.Share
         name.setText(bean.getShareTemplateName());
         time.setText(bean.getRegtime());
         daiProportion.setText(bean.getProportionAgent());
-        // The label text is fixed, so every row shows the same caption beside the shop share
-        // value.
         text.setText("店铺分润比例");
         proportion.setText(bean.getProportionShop());
 

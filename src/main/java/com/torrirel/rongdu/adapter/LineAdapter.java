@@ -33,13 +33,10 @@ public class LineAdapter extends BaseAdapter {
     public LineAdapter(Context context) {
         this.context = context;
         data = new ArrayList<>();
-        // Reads moneyText and duration when it runs, not when it is posted, so it reports the
-        // latest edit.
         delayRun = new Runnable() {
 
             @Override
             public void run() {
-                // With no listener set, the report is dropped.
                 if (onClickMyTextView != null) {
                     onClickMyTextView.myTextViewClick(moneyText, duration);
                 }
@@ -47,10 +44,6 @@ public class LineAdapter extends BaseAdapter {
         };
     }
 
-    /**
-     * Appends to the existing items and never replaces them; an empty list leaves the rows
-     * unchanged.
-     */
     public void addRes(List<LineModel.LineChargingVoListBean> res) {
         if (data != null) {
             data.addAll(res);
@@ -100,7 +93,6 @@ public class LineAdapter extends BaseAdapter {
             viewHolder = (ViewHolder) convertView.getTag();
         }
         final LineModel.LineChargingVoListBean bean = data.get(position);
-        // The duration is shown with an hours suffix.
         viewHolder.hour.setText(bean.getDuration()+"小时");
         viewHolder.money.addTextChangedListener(new TextWatcher() {
 
@@ -119,8 +111,6 @@ public class LineAdapter extends BaseAdapter {
                     handler.removeCallbacks(delayRun);
                 }
                 moneyText = s.toString();
-                // The duration comes from the bean captured for this row, so the report pairs the
-                // text with the row that was edited.
                 duration = bean.getDuration();
                 //延迟800ms，如果不再输入字符，则执行该线程的run方法
                 handler.postDelayed(delayRun, 800);

@@ -27,9 +27,6 @@ public class LineChargingAdapter extends BaseAdapter {
         data = new ArrayList<>();
     }
 
-    /**
-     * Replaces all items; an empty list clears the rows.
-     */
     public void updateRes(List<YesShopModel.DeviceVoListBean> res) {
         if (data != null) {
             data.clear();
@@ -38,9 +35,6 @@ public class LineChargingAdapter extends BaseAdapter {
         }
     }
 
-    /**
-     * Appends to the existing items without clearing them, for loading further pages.
-     */
     public void addRes(List<YesShopModel.DeviceVoListBean> res) {
         if (data != null) {
             data.addAll(res);
@@ -50,7 +44,6 @@ public class LineChargingAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // Returns zero when there is no backing list.
         return data != null ? data.size() : 0;
     }
 
@@ -77,13 +70,9 @@ public class LineChargingAdapter extends BaseAdapter {
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        // The icon depends only on the bean's check flag, so toggling selection means changing the
-        // flag on the bean and refreshing the adapter.
         YesShopModel.DeviceVoListBean deviceVoListBean = data.get(position);
         viewHolder.number.setText(deviceVoListBean.getBusinessId());
-        // Fixed caption; the same on every row.
         viewHolder.equipment_id.setText("ID编号");
-        // Both branches set the image, so a recycled view never keeps the previous row's icon.
         if (deviceVoListBean.isCheck()) {
             viewHolder.checkImg.setImageResource(R.drawable.yes_select);
         } else {

@@ -24,8 +24,6 @@ public class NoShopAdapter extends MineBaseAdapter<YesShopModel.DeviceVoListBean
 
         code.setText(bean.getBusinessId());
         String deviceStatus = bean.getDeviceStatus();
-        // Status "0" shows online and "1" offline; an empty value or any other code sets no text,
-        // so a recycled row can keep older status text.
         if (!TextUtils.isEmpty(deviceStatus)) {
             if (deviceStatus.equals("0")) {
                 type.setText("在线");

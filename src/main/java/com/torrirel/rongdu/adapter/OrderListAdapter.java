@@ -32,8 +32,6 @@ public class OrderListAdapter extends MineBaseAdapter<OrderListModel.OrderVoList
         start_time.setText(bean.getOrderCreateTime());
         end_time.setText(bean.getOrderFinishTime());
         status.setText(bean.getDeviceTypeName());
-        // The amount is shown with a currency suffix and is not formatted; a null value shows as
-        // "null".
         money.setText(bean.getActPayMoney()+"元");
     }
 }

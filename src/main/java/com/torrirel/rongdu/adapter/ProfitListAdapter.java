@@ -21,7 +21,6 @@ public class ProfitListAdapter extends MineBaseAdapter<YeProfitDetailsModel.Sale
         TextView shop_name = holder.getView(R.id.shop_name);
         TextView ding_totle = holder.getView(R.id.ding_totle);
         TextView ding_money = holder.getView(R.id.ding_money);
-        // The profit is shown with a currency sign in front and is not formatted.
         ding_money.setText("¥"+bean.getOrderProfit());
         shop_name.setText(bean.getShopName());
         ding_totle.setText(bean.getOrderCount());

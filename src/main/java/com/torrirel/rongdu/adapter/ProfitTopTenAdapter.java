@@ -25,8 +25,6 @@ public class ProfitTopTenAdapter extends MineBaseAdapter<ProfitTopModel.AgentPro
 
 
         String orderDate = bean.getOrderDate();
-        // The order date needs at least three dash-separated parts. For example, "year-05-07"
-        // shows as "0507", the month and day with no separator.
         String[] split = orderDate.split("-");
         name.setText(split[1] + split[2]);
         number.setText(bean.getOrderCount());

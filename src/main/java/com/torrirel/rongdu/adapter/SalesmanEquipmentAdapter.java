@@ -25,8 +25,6 @@ public class SalesmanEquipmentAdapter extends MineBaseAdapter<SalesmanEquipmentM
         code.setText( bean.getBusinessId());
         name.setText(bean.getShopName());
         String deviceStatus = bean.getDeviceStatus();
-        // The status must not be null. "0" shows online, "1" offline and "2" abnormal; other codes
-        // leave the previous text on a recycled row.
         if (deviceStatus.equals("0")){
             status.setText("在线");
         }else if (deviceStatus.equals("1")){

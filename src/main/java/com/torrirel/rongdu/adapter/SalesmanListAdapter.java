@@ -19,7 +19,6 @@ public class SalesmanListAdapter extends MineBaseAdapter<SalesmanListModel.Sales
     @Override
     protected void bindData(ViewHolder holder, SalesmanListModel.SalesmanVoListBean bean) {
         TextView name = holder.getView(R.id.name);
-        // Looked up but not bound here, so its text comes from the layout.
         TextView look = holder.getView(R.id.look);
         TextView phone = holder.getView(R.id.phone);
         TextView last_month = holder.getView(R.id.last_month);

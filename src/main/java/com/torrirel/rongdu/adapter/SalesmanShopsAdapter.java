@@ -25,7 +25,6 @@ public class SalesmanShopsAdapter extends MineBaseAdapter<AllShopModel.ShopVoLis
         address.setText("地址:"+bean.getAddress());
         name.setText(bean.getShopName());
         phone.setText("电话:"+bean.getPhone());
-        // Earnings are shown after a currency sign and are not formatted.
         money.setText("收益: ¥"+bean.getShareMoney());
 
     }

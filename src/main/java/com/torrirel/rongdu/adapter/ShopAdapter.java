@@ -57,7 +57,6 @@ public class ShopAdapter extends FragmentStatePagerAdapter {
      */
     @Override
     public CharSequence getPageTitle(int position) {
-        // The titles must be set and hold at least as many entries as there are fragments.
         return titleList.get(position);
     }
     public  void  clearAdapter(){

@@ -32,8 +32,6 @@ public class ShopDingListAllAdapter extends MineBaseAdapter<ShopOrderAllListMode
         money.setText(bean.getActPayMoney()+"元");
         String orderStatus = bean.getOrderStatus();
         String deviceType = bean.getDeviceType();
-        // Device type "0" is a power bank and "1" a charging cable; an empty value or any other
-        // code leaves the type text unchanged.
         if (!TextUtils.isEmpty(deviceType)) {
             if (deviceType.equals("0")) {
                 type.setText("充电宝");
@@ -42,9 +40,6 @@ public class ShopDingListAllAdapter extends MineBaseAdapter<ShopOrderAllListMode
 
             }
         }
-        // Status codes: "0" billing, "1" completed, "2" terminated, "4" created, "5" cancelled by
-        // the user. An empty value or any other code, including "3", sets no text, so a recycled
-        // row keeps its old status.
         if (!TextUtils.isEmpty(orderStatus)) {
             if (orderStatus.equals("0")) {
                 status.setText("正在计费");

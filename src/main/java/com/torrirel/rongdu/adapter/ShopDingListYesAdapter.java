@@ -30,8 +30,6 @@ public class ShopDingListYesAdapter extends MineBaseAdapter<ShopOrderAllListMode
         address.setText(orderVoListBean.getShopName());
 
         String orderStatus = orderVoListBean.getOrderStatus();
-        // Only codes 0, 1, 2, 4 and 5 set a label. An empty status or any other code leaves the
-        // status view untouched, so a recycled row keeps the label it showed before.
         if (!TextUtils.isEmpty(orderStatus)){
 
             if (orderStatus.equals("0")){

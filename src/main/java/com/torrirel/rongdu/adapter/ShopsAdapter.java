@@ -36,8 +36,6 @@ public class ShopsAdapter extends MineBaseAdapter<AllShopModel.ShopVoListBean> {
         phone.setText(shopVoListBean.getPhone());
 
         String isCollect = shopVoListBean.getIsCollect();
-        // Only "1" and "2" change the icon. Empty or other values leave whatever image the
-        // recycled row already had.
         if (!TextUtils.isEmpty(isCollect)){
             if (isCollect.equals("1")){
                 collect_img.setImageResource(R.drawable.shoucang);
@@ -46,8 +44,6 @@ public class ShopsAdapter extends MineBaseAdapter<AllShopModel.ShopVoListBean> {
                 collect_img.setImageResource(R.drawable.shoucang_no);
             }
         }
-        // The listener field is read when the click happens, not when the row is bound. A listener
-        // set after binding still takes effect, and with no listener the tap is ignored.
         collect_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -27,7 +27,6 @@ public class ToBeAuditAdapter extends MineBaseAdapter<ShenModelList.ShopVoListBe
         text.setText(shopVoListBean.getListName());
         name.setText(shopVoListBean.getShopName());
         time.setText(shopVoListBean.getRegtime());
-        // The address is prefixed with a label here, while the other fields are shown without one.
         address.setText("地址:"+shopVoListBean.getAddress());
     }
 }

@@ -24,8 +24,6 @@ public class YesShopAdapter extends MineBaseAdapter<YesShopModel.DeviceVoListBea
 
         text.setText(deviceVoListBean.getBusinessId());
         String deviceStatus = deviceVoListBean.getDeviceStatus();
-        // "0" shows online and "1" shows offline. An empty or other value leaves the recycled
-        // row's previous label.
         if (!TextUtils.isEmpty(deviceStatus)){
             if (deviceStatus.equals("0")){
                 status.setText("在线");
