@@ -22,18 +22,17 @@ public class AuditedAdapter extends MineBaseAdapter<ShenModelList.ShopVoListBean
     @Override
     protected void bindData(ViewHolder holder, ShenModelList.ShopVoListBean bean)
     {
-        TextView text = ((TextView) holder.getView(R.id.text));
-        TextView name = ((TextView) holder.getView(R.id.name));
-        TextView status = ((TextView) holder.getView(R.id.status));
-        TextView time = ((TextView) holder.getView(R.id.time));
-        TextView address = ((TextView) holder.getView(R.id.address));
+        TextView text = holder.getView(R.id.text);
+        TextView name = holder.getView(R.id.name);
+        TextView status = holder.getView(R.id.status);
+        TextView time = holder.getView(R.id.time);
+        TextView address = holder.getView(R.id.address);
 
 
         text.setText( bean.getListName());
         name.setText(bean.getShopName());
         time.setText(bean.getRegtime());
         address.setText(bean.getAddress());
-        // The status text comes ready-made from the bean and is shown as given.
         status.setText(bean.getExamineStateStr());
 
 

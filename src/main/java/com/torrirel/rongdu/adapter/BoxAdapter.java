@@ -28,22 +28,19 @@ public class BoxAdapter extends MineBaseAdapter<BoxIdModel.DevicBoxVoBean.Device
 
     @Override
     protected void bindData(ViewHolder holder, final BoxIdModel.DevicBoxVoBean.DevicePowerVoListBean bean) {
-        TextView number = ((TextView) holder.getView(R.id.number));
-        TextView dianliang = ((TextView) holder.getView(R.id.dianliang));
-        TextView caoweihao = ((TextView) holder.getView(R.id.caoweihao));
-        TextView tan = ((TextView) holder.getView(R.id.tan_btn));
+        TextView number = holder.getView(R.id.number);
+        TextView dianliang = holder.getView(R.id.dianliang);
+        TextView caoweihao = holder.getView(R.id.caoweihao);
+        TextView tan = holder.getView(R.id.tan_btn);
 
         number.setText(bean.getPowerId());
 
         dianliang.setText("电量: "+bean.getPowerQc());
-        // The slot number shown here is the same value later passed to goTan.
         caoweihao.setText("槽位号: "+bean.getTrenchNum());
 
         tan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The bean is captured per binding, so a recycled row reports the slot of its
-                // current item.
                 btnOnClickListener.goTan(bean.getTrenchNum());
             }
         });

@@ -33,7 +33,6 @@ public class CabinetAdapter extends BaseAdapter {
 
     @Override
     public YesShopModel.DeviceVoListBean getItem(int i) {
-        // Unlike getCount, this has no null guard and throws for an index out of range.
         return data.get(i);
     }
 
@@ -46,42 +45,34 @@ public class CabinetAdapter extends BaseAdapter {
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = null;
         if (convertView == null) {
-            // Inflating with a null parent means layout params from the root of item_cabinet are
-            // not applied.
             convertView = LayoutInflater.from(context).inflate(R.layout.item_cabinet, null);
             holder = new ViewHolder();
-            holder.selectDispatchUnitCheck = (ImageView) convertView.findViewById(R.id.img);
-            holder.number = (TextView) convertView.findViewById(R.id.number);
-            holder.equipment_id = (TextView) convertView.findViewById(R.id.equipment_id);
+            holder.checkImg = convertView.findViewById(R.id.img);
+            holder.number = convertView.findViewById(R.id.number);
+            holder.equipment_id = convertView.findViewById(R.id.equipment_id);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
         YesShopModel.DeviceVoListBean bean = data.get(position);
         holder.number.setText(bean.getBusinessId());
-        // The label is fixed text; only the number changes per row.
         holder.equipment_id.setText("设备ID");
 
-        // Both branches set an image, so a recycled view never keeps the previous row's state.
         if (bean.isCheck()) {
-            holder.selectDispatchUnitCheck.setImageResource(R.drawable.yes_select);
+            holder.checkImg.setImageResource(R.drawable.yes_select);
         } else {
-            holder.selectDispatchUnitCheck.setImageResource(R.drawable.no_select);
+            holder.checkImg.setImageResource(R.drawable.no_select);
         }
 
         return convertView;
     }
 
     class ViewHolder {
-        ImageView selectDispatchUnitCheck;
+        ImageView checkImg;
         TextView number;
         TextView equipment_id;
     }
 
-    /**
-     * Replaces the contents in place. A null list argument throws from addAll after the clear has
-     * already run.
-     */
     public void updateRes(List<YesShopModel.DeviceVoListBean> list){
         if (data!=null) {
             data.clear();
@@ -90,9 +81,6 @@ public class CabinetAdapter extends BaseAdapter {
         }
     }
 
-    /**
-     * Appends for paging. A null argument throws and the view is not refreshed.
-     */
     public void addRes(List<YesShopModel.DeviceVoListBean> list){
         if (data!=null) {
             data.addAll(list);

@@ -57,8 +57,6 @@ public class ChooseShopAdapter extends BaseAdapter {
 
     @Override
     public int getCount() {
-        // There is no null guard here, unlike the other adapters, but the list is always created
-        // in the constructor.
         return list.size();
     }
 
@@ -78,10 +76,10 @@ public class ChooseShopAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_choose_shop, null);
             holder = new ViewHolder();
-            holder.selectDispatchUnitCheck = (ImageView) convertView.findViewById(R.id.img);
-            holder.phone = (TextView) convertView.findViewById(R.id.phone);
-            holder.name = (TextView) convertView.findViewById(R.id.name);
-            holder.address = (TextView) convertView.findViewById(R.id.address);
+            holder.checkImg = convertView.findViewById(R.id.img);
+            holder.phone = convertView.findViewById(R.id.phone);
+            holder.name = convertView.findViewById(R.id.name);
+            holder.address = convertView.findViewById(R.id.address);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -91,11 +89,10 @@ public class ChooseShopAdapter extends BaseAdapter {
         holder.name.setText(bean.getShopName());
         holder.address.setText("地址:"+bean.getAddress());
 
-        // Both branches run on every bind, so a reused view shows only the current selection.
         if (checked==position){
-            holder.selectDispatchUnitCheck.setImageResource(R.drawable.yes_select);
+            holder.checkImg.setImageResource(R.drawable.yes_select);
         }else {
-            holder.selectDispatchUnitCheck.setImageResource(R.drawable.no_select);
+            holder.checkImg.setImageResource(R.drawable.no_select);
         }
 
 
@@ -103,7 +100,7 @@ public class ChooseShopAdapter extends BaseAdapter {
     }
 
     class ViewHolder {
-        ImageView selectDispatchUnitCheck;
+        ImageView checkImg;
         TextView phone;
         TextView name;
         TextView address;

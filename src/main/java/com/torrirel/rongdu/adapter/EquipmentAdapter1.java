@@ -65,8 +65,6 @@ public class EquipmentAdapter1 extends BaseAdapter {
 
     @Override
     public ShopProfitDetailsModel.ShopDeviceVoListBean getItem(int i) {
-        // This has no null guard, although getCount has one. The list is always created in the
-        // constructor.
         return list.get(i);
     }
 
@@ -81,10 +79,10 @@ public class EquipmentAdapter1 extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_equipment, null);
             holder = new ViewHolder();
-            holder.selectDispatchUnitCheck = (ImageView) convertView.findViewById(R.id.select);
-            holder.code = (TextView) convertView.findViewById(R.id.code);
-            holder.name = (TextView) convertView.findViewById(R.id.name);
-            holder.status = (TextView) convertView.findViewById(R.id.status);
+            holder.checkImg = convertView.findViewById(R.id.select);
+            holder.code = convertView.findViewById(R.id.code);
+            holder.name = convertView.findViewById(R.id.name);
+            holder.status = convertView.findViewById(R.id.status);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();
@@ -105,12 +103,10 @@ public class EquipmentAdapter1 extends BaseAdapter {
             }
         }
 
-        // Comparing positions means a selection made before updateRes can point at a different
-        // item afterwards.
         if (checked==position){
-            holder.selectDispatchUnitCheck.setImageResource(R.drawable.yes_select);
+            holder.checkImg.setImageResource(R.drawable.yes_select);
         }else {
-            holder.selectDispatchUnitCheck.setImageResource(R.drawable.no_select);
+            holder.checkImg.setImageResource(R.drawable.no_select);
         }
 
 
@@ -120,7 +116,7 @@ public class EquipmentAdapter1 extends BaseAdapter {
 
 
     class ViewHolder {
-        ImageView selectDispatchUnitCheck;
+        ImageView checkImg;
         TextView code;
         TextView name;
         TextView status;

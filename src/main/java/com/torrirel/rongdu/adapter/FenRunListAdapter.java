@@ -23,17 +23,15 @@ public class FenRunListAdapter extends MineBaseAdapter<FenRunListModel.ShareTemp
     protected void bindData(ViewHolder holder, FenRunListModel.ShareTemplateVoListBean bean)
     {
 
-        TextView name = ((TextView) holder.getView(R.id.name));
-        TextView time = ((TextView) holder.getView(R.id.time));
-        TextView dai_proportion = ((TextView) holder.getView(R.id.dai_proportion));
-        TextView text = ((TextView) holder.getView(R.id.text));
-        TextView proportion_tv = ((TextView) holder.getView(R.id.proportion_tv));
+        TextView name = holder.getView(R.id.name);
+        TextView time = holder.getView(R.id.time);
+        TextView dai_proportion = holder.getView(R.id.dai_proportion);
+        TextView text = holder.getView(R.id.text);
+        TextView proportion_tv = holder.getView(R.id.proportion_tv);
 
         name.setText(bean.getShareTemplateName());
         time.setText(bean.getRegtime());
-        // The proportion strings are shown as given, with no percent sign added.
         dai_proportion.setText(bean.getProportionAgent());
-        // The label is fixed; only the sub-agent proportion beside it varies.
         text.setText("下级代理分润比例");
         proportion_tv.setText(bean.getProportionSubAgent());
 

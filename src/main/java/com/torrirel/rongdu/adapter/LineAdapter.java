@@ -33,24 +33,17 @@ public class LineAdapter extends BaseAdapter {
     public LineAdapter(Context context) {
         this.context = context;
         data = new ArrayList<>();
-        // Reads searchText and duration when it runs, not when it is posted, so it reports the
-        // latest edit.
         delayRun = new Runnable() {
 
             @Override
             public void run() {
-                // With no listener set, the report is dropped.
                 if (onClickMyTextView != null) {
-                    onClickMyTextView.myTextViewClick(searchText, duration);
+                    onClickMyTextView.myTextViewClick(moneyText, duration);
                 }
             }
         };
     }
 
-    /**
-     * Appends to the existing items and never replaces them; an empty list leaves the rows
-     * unchanged.
-     */
     public void addRes(List<LineModel.LineChargingVoListBean> res) {
         if (data != null) {
             data.addAll(res);
@@ -73,7 +66,7 @@ public class LineAdapter extends BaseAdapter {
     }
 
     public interface onClickMyTextView {
-        void myTextViewClick(String searchText, String duration);
+        void myTextViewClick(String moneyText, String duration);
     }
     private onClickMyTextView onClickMyTextView;
 
@@ -84,7 +77,7 @@ public class LineAdapter extends BaseAdapter {
      * Written by the text watcher just before the runnable is posted; both hold the most recent
      * edit only.
      */
-    private String searchText ;
+    private String moneyText ;
     private String duration ;
 
     @Override
@@ -93,15 +86,14 @@ public class LineAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_line, null);
             viewHolder = new ViewHolder();
-            viewHolder.hour = (TextView) convertView.findViewById(R.id.hour);
-            viewHolder.money = (EditText) convertView.findViewById(R.id.edit_money);
+            viewHolder.hour = convertView.findViewById(R.id.hour);
+            viewHolder.money = convertView.findViewById(R.id.edit_money);
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
         }
-        final LineModel.LineChargingVoListBean deviceVoListBean = data.get(position);
-        // The duration is shown with an hours suffix.
-        viewHolder.hour.setText(deviceVoListBean.getDuration()+"小时");
+        final LineModel.LineChargingVoListBean bean = data.get(position);
+        viewHolder.hour.setText(bean.getDuration()+"小时");
         viewHolder.money.addTextChangedListener(new TextWatcher() {
 
             @Override
@@ -118,10 +110,8 @@ public class LineAdapter extends BaseAdapter {
                     //每次editText有变化的时候，则移除上次发出的延迟线程
                     handler.removeCallbacks(delayRun);
                 }
-                searchText = s.toString();
-                // The duration comes from the bean captured for this row, so the report pairs the
-                // text with the row that was edited.
-                duration = deviceVoListBean.getDuration();
+                moneyText = s.toString();
+                duration = bean.getDuration();
                 //延迟800ms，如果不再输入字符，则执行该线程的run方法
                 handler.postDelayed(delayRun, 800);
             }

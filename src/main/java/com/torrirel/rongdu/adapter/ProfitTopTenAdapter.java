@@ -18,18 +18,15 @@ public class ProfitTopTenAdapter extends MineBaseAdapter<ProfitTopModel.AgentPro
 
     @Override
     protected void bindData(ViewHolder holder, ProfitTopModel.AgentProfitVoBean.AgentOrderSummaryVoListBean bean) {
-        TextView name = (TextView) holder.getView(R.id.name);
-        TextView number = (TextView) holder.getView(R.id.number);
-        TextView money = (TextView) holder.getView(R.id.money);
-        TextView money_all = (TextView) holder.getView(R.id.money_total);
+        TextView name = holder.getView(R.id.name);
+        TextView number = holder.getView(R.id.number);
+        TextView money = holder.getView(R.id.money);
+        TextView money_all = holder.getView(R.id.money_total);
 
 
         String orderDate = bean.getOrderDate();
-        // The order date needs at least three dash-separated parts. For example, "year-05-07"
-        // shows as "0507", the month and day with no separator.
         String[] split = orderDate.split("-");
-        String s = split[1] + split[2];
-        name.setText(s);
+        name.setText(split[1] + split[2]);
         number.setText(bean.getOrderCount());
         money.setText(bean.getOrderProfit());
         money_all.setText(bean.getActPayMoneySum());

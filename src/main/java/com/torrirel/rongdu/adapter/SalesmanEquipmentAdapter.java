@@ -18,15 +18,13 @@ public class SalesmanEquipmentAdapter extends MineBaseAdapter<SalesmanEquipmentM
 
     @Override
     protected void bindData(ViewHolder holder, SalesmanEquipmentModel.NotOnLineSalesMenDeviceBoxVoListBean bean) {
-        TextView code = (TextView) holder.getView(R.id.code);
-        TextView name = (TextView) holder.getView(R.id.name);
-        TextView status = (TextView) holder.getView(R.id.status);
+        TextView code = holder.getView(R.id.code);
+        TextView name = holder.getView(R.id.name);
+        TextView status = holder.getView(R.id.status);
 
         code.setText( bean.getBusinessId());
         name.setText(bean.getShopName());
         String deviceStatus = bean.getDeviceStatus();
-        // The status must not be null. "0" shows online, "1" offline and "2" abnormal; other codes
-        // leave the previous text on a recycled row.
         if (deviceStatus.equals("0")){
             status.setText("在线");
         }else if (deviceStatus.equals("1")){

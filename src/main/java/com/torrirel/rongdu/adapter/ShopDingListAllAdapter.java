@@ -19,12 +19,12 @@ public class ShopDingListAllAdapter extends MineBaseAdapter<ShopOrderAllListMode
 
     @Override
     protected void bindData(ViewHolder holder, ShopOrderAllListModel.OrderVoListBean bean) {
-        TextView dan_number = (TextView) holder.getView(R.id.dan_number);
-        TextView time = (TextView) holder.getView(R.id.time);
-        TextView status = (TextView) holder.getView(R.id.status);
-        TextView money = (TextView) holder.getView(R.id.money);
-        TextView address = (TextView) holder.getView(R.id.address);
-        TextView type = (TextView) holder.getView(R.id.type);
+        TextView dan_number = holder.getView(R.id.dan_number);
+        TextView time = holder.getView(R.id.time);
+        TextView status = holder.getView(R.id.status);
+        TextView money = holder.getView(R.id.money);
+        TextView address = holder.getView(R.id.address);
+        TextView type = holder.getView(R.id.type);
 
         dan_number.setText("订单号: "+bean.getOrderSn());
         address.setText(bean.getShopName());
@@ -32,8 +32,6 @@ public class ShopDingListAllAdapter extends MineBaseAdapter<ShopOrderAllListMode
         money.setText(bean.getActPayMoney()+"元");
         String orderStatus = bean.getOrderStatus();
         String deviceType = bean.getDeviceType();
-        // Device type "0" is a power bank and "1" a charging cable; an empty value or any other
-        // code leaves the type text unchanged.
         if (!TextUtils.isEmpty(deviceType)) {
             if (deviceType.equals("0")) {
                 type.setText("充电宝");
@@ -42,9 +40,6 @@ public class ShopDingListAllAdapter extends MineBaseAdapter<ShopOrderAllListMode
 
             }
         }
-        // Status codes: "0" billing, "1" completed, "2" terminated, "4" created, "5" cancelled by
-        // the user. An empty value or any other code, including "3", sets no text, so a recycled
-        // row keeps its old status.
         if (!TextUtils.isEmpty(orderStatus)) {
             if (orderStatus.equals("0")) {
                 status.setText("正在计费");
