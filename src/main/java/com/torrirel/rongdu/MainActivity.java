@@ -77,14 +77,13 @@ public class MainActivity extends PermissionBaseActivity {
         setContentView(R.layout.activity_main);
         ButterKnife.bind(this);
         manager = getSupportFragmentManager();
-        int frameID = R.id.home;
-        showFragment(frameID);
+        showFragment(R.id.home);
     }
 
     @Override
     protected void onResume() {
         super.onResume();
-        getVersionCode();
+        checkUpdate();
     }
 
     private long mExitTime;
@@ -117,7 +116,7 @@ public class MainActivity extends PermissionBaseActivity {
     /**
      * 下载apk名称
      */
-    private String mVersion_name = "rongdu.apk";
+    private String mApkName = "rongdu.apk";
 
 
     /**
@@ -151,7 +150,7 @@ public class MainActivity extends PermissionBaseActivity {
                     // 下载失败，回到更新提示
                     dialog.dismiss();
                     XToast.showToast(MainActivity.this, "下载失败");
-                    dialog1.show();
+                    updateDialog.show();
                     break;
             }
         }
@@ -182,7 +181,7 @@ public class MainActivity extends PermissionBaseActivity {
                         //文件大小
                         int length = conn.getContentLength();
 
-                        File apkFile = new File(mSavePath, mVersion_name);
+                        File apkFile = new File(mSavePath, mApkName);
                         FileOutputStream fos = new FileOutputStream(apkFile);
                         int count = 0;
                         //缓存
@@ -222,7 +221,7 @@ public class MainActivity extends PermissionBaseActivity {
      * 安装apk
      */
     private void installAPK() {
-        File apkFile = new File(mSavePath, mVersion_name);
+        File apkFile = new File(mSavePath, mApkName);
         if (!apkFile.exists()) {
             return;
         }
@@ -382,7 +381,7 @@ public class MainActivity extends PermissionBaseActivity {
         mineIv.setBackground(getResources().getDrawable(R.drawable.person_yes));
     }
 
-    public void getVersionCode() {
+    public void checkUpdate() {
         HeaderModel headerModel = new HeaderModel();
         headerModel.setPage("1");
         HttpUtil.doPost(Constants.Url.APP_UPDATE, headerModel, new HttpResponse(this, AppUpdateModel.class) {
@@ -398,34 +397,34 @@ public class MainActivity extends PermissionBaseActivity {
                 if (type.equals("0"))
                     return;
                 else
-                    up(downloadAppUrl, type);
+                    showUpdateDialog(downloadAppUrl, type);
 
             }
         });
     }
 
-    private AlertDialog dialog1;
+    private AlertDialog updateDialog;
 
-    public void up(final String downloadAppUrl, final String type) {
+    public void showUpdateDialog(final String downloadAppUrl, final String type) {
         View view = View.inflate(this, R.layout.update_layout, null);
         if (dialog != null && dialog.isShowing())
             return;
-        if (dialog1 == null)
-            dialog1 = new AlertDialog.Builder(this)
+        if (updateDialog == null)
+            updateDialog = new AlertDialog.Builder(this)
                     .setView(view)
                     .create();
-        dialog1.setCanceledOnTouchOutside(false);
-        dialog1.setCancelable(false);
-        TextView ok = (TextView) view.findViewById(R.id.ok);
-        TextView no = (TextView) view.findViewById(R.id.no);
-        TextView msg = (TextView) view.findViewById(R.id.msg);
-        dialog1.show();
+        updateDialog.setCanceledOnTouchOutside(false);
+        updateDialog.setCancelable(false);
+        TextView ok = view.findViewById(R.id.ok);
+        TextView no = view.findViewById(R.id.no);
+        TextView msg = view.findViewById(R.id.msg);
+        updateDialog.show();
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showDownLoadDialog(downloadAppUrl);
-                dialog1.dismiss();
-                dialog1.cancel();
+                updateDialog.dismiss();
+                updateDialog.cancel();
             }
         });
         no.setOnClickListener(new View.OnClickListener() {
@@ -434,8 +433,8 @@ public class MainActivity extends PermissionBaseActivity {
                 if ("2".equals(type))
                     MyApplication.getInstance.finishActivity();
                 else if ("1".equals(type)) {
-                    dialog1.dismiss();
-                    dialog1.cancel();
+                    updateDialog.dismiss();
+                    updateDialog.cancel();
                 }
             }
         });
@@ -447,11 +446,11 @@ public class MainActivity extends PermissionBaseActivity {
     private void showDownLoadDialog(String downloadAppUrl) {
         if (dialog == null) {
             View view = LayoutInflater.from(this).inflate(R.layout.dialog_download_progress, null);
-            TextView title = (TextView) view.findViewById(R.id.title);
-            download_status = (TextView) view.findViewById(R.id.download_status);
+            TextView title = view.findViewById(R.id.title);
+            download_status = view.findViewById(R.id.download_status);
             title.setText("下载中请稍候");
             download_status.setText("正在下载");
-            progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
+            progressBar = view.findViewById(R.id.progress_bar);
             dialog = new AlertDialog.Builder(this).setView(view).setCancelable(false).create();
         }
         dialog.show();

@@ -97,13 +97,13 @@ public class SalesmanMainActivity extends PermissionBaseActivity {
         manager = getSupportFragmentManager();
         showFragment(R.id.home);
         // Runs after the first tab is shown so the update dialog appears over the home screen.
-        getVersionCode();
+        checkUpdate();
     }
 
     private boolean mIsCancel = false;
     private String mSavePath;
     private int mProgress;
-    private String mVersion_name = "rongdu.apk";
+    private String mApkName = "rongdu.apk";
 
     /**
      * Created on the main thread, so progress and install steps posted from the download thread
@@ -129,7 +129,7 @@ public class SalesmanMainActivity extends PermissionBaseActivity {
                     // 下载失败，回到更新提示
                     dialog.dismiss();
                     XToast.showToast(SalesmanMainActivity.this, "下载失败");
-                    dialog1.show();
+                    updateDialog.show();
                     break;
                 default:
                     break;
@@ -152,8 +152,6 @@ public class SalesmanMainActivity extends PermissionBaseActivity {
                     if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {// 判断sdcard是否挂载
                         // 获得本应用在存储卡上的目录
                         String sdpath = getExternalFilesDir(null) + "/";
-                        // mSavePath is written here on the worker thread and read later by
-                        // installAPK on the UI thread.
                         mSavePath = sdpath + "rongdu";
                         File file = new File(mSavePath);
                         // 判断文件目录是否存在
@@ -166,15 +164,12 @@ public class SalesmanMainActivity extends PermissionBaseActivity {
                         InputStream is = conn.getInputStream();
                         // 获取到文件的大小
                         int length = conn.getContentLength();
-                        File apkFile = new File(mSavePath, mVersion_name);
+                        File apkFile = new File(mSavePath, mApkName);
                         FileOutputStream fos = new FileOutputStream(apkFile);
                         int count = 0;
                         byte buf[] = new byte[1024];
                         while (!mIsCancel) {
                             int numRead = is.read(buf);
-                            // On end of stream numRead is -1, so count drops by one before the
-                            // final update. This does not matter because install is triggered
-                            // right after.
                             count += Math.max(numRead, 0);
                             // 计算进度条位置
                             mProgress = (int) (((float) count / length) * 100);
@@ -188,8 +183,6 @@ public class SalesmanMainActivity extends PermissionBaseActivity {
                             }
                             fos.write(buf, 0, numRead);
                         }
-                        // Streams are closed only on the normal path; an exception skips both
-                        // closes.
                         fos.close();
                         is.close();
                     } else {
@@ -208,7 +201,7 @@ public class SalesmanMainActivity extends PermissionBaseActivity {
      * nothing otherwise.
      */
     private void installAPK() {
-        File file = new File(mSavePath, mVersion_name);
+        File file = new File(mSavePath, mApkName);
         if (!file.exists())
             return;
         if (!hasSameSigner(file))
@@ -275,7 +268,6 @@ public class SalesmanMainActivity extends PermissionBaseActivity {
     private void toInstallPermissionSettingIntent() {
         Uri packageURI = Uri.parse("package:" + getPackageName());
         Intent intent = new Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, packageURI);
-        // Request code 100 is matched in onActivityResult.
         startActivityForResult(intent, 100);
     }
 
@@ -296,58 +288,56 @@ public class SalesmanMainActivity extends PermissionBaseActivity {
      * Asks the server for update info. An empty or "0" updateType means no update; any other value
      * opens the prompt.
      */
-    public void getVersionCode() {
+    public void checkUpdate() {
         HeaderModel headerBean = new HeaderModel();
         headerBean.setPage("1");
         HttpUtil.doPost(Constants.Url.APP_UPDATE, headerBean, new HttpResponse(this, AppUpdateModel.class) {
             @Override
             public void onResult(Object object) {
                 AppUpdateModel model = (AppUpdateModel) object;
-                // Assumes the response always carries updateAppInfoVo; a null here would throw
-                // inside the callback.
                 AppUpdateModel.UpdateAppInfoVoBean updateAppInfoVo = model.getUpdateAppInfoVo();
                 String updateType = updateAppInfoVo.getUpdateType();
                 String downloadAppUrl = updateAppInfoVo.getDownloadAppUrl();
                 if (TextUtils.isEmpty(updateType) || updateType.equals("0")) {
                 } else {
-                    up(downloadAppUrl, updateType);
+                    showUpdateDialog(downloadAppUrl, updateType);
                 }
             }
         });
     }
 
-    private AlertDialog dialog1;
+    private AlertDialog updateDialog;
 
 
     /**
      * Shows the update prompt. type "2" makes declining exit the app, and type "1" only closes the
      * prompt. For other values, decline does nothing.
      */
-    public void up(final String downloadAppUrl, final String type) {
+    public void showUpdateDialog(final String downloadAppUrl, final String type) {
         View view = View.inflate(this, R.layout.update_layout, null);
         // Skips the prompt while a download dialog is showing, so two downloads are not started.
         if (dialog != null && dialog.isShowing()) {
             return;
         }
-        if (dialog1 == null) {
+        if (updateDialog == null) {
             // The dialog is built once with the first inflated view. Later calls inflate a new
             // view that is never attached, so the listeners below bind to views that are not
             // shown.
-            dialog1 = new AlertDialog.Builder(this).setView(view).create();
+            updateDialog = new AlertDialog.Builder(this).setView(view).create();
         }
-        dialog1.setCanceledOnTouchOutside(false);
-        dialog1.setCancelable(false);
-        TextView ok = (TextView) view.findViewById(R.id.ok);
-        TextView no = (TextView) view.findViewById(R.id.no);
-        TextView msg = (TextView) view.findViewById(R.id.msg);
+        updateDialog.setCanceledOnTouchOutside(false);
+        updateDialog.setCancelable(false);
+        TextView ok = view.findViewById(R.id.ok);
+        TextView no = view.findViewById(R.id.no);
+        TextView msg = view.findViewById(R.id.msg);
 
-        dialog1.show();
+        updateDialog.show();
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 showDownLoadDialog(downloadAppUrl);
-                dialog1.dismiss();
-                dialog1.cancel();
+                updateDialog.dismiss();
+                updateDialog.cancel();
 
             }
         });
@@ -357,8 +347,8 @@ public class SalesmanMainActivity extends PermissionBaseActivity {
                 if ("2".equals(type)) {
                     MyApplication.getInstance.finishActivity();
                 } else if ("1".equals(type)) {
-                    dialog1.dismiss();
-                    dialog1.cancel();
+                    updateDialog.dismiss();
+                    updateDialog.cancel();
                 }
             }
         });
@@ -376,11 +366,11 @@ public class SalesmanMainActivity extends PermissionBaseActivity {
         if (dialog == null) {
             View view = LayoutInflater.from(this).inflate(R.layout.dialog_download_progress, null);
             TextView title;
-            title = (TextView) view.findViewById(R.id.title);
-            download_status = (TextView) view.findViewById(R.id.download_status);
+            title = view.findViewById(R.id.title);
+            download_status = view.findViewById(R.id.download_status);
             title.setText("下载中请稍候");
             download_status.setText("正在下载");
-            progressBar = (ProgressBar) view.findViewById(R.id.progress_bar);
+            progressBar = view.findViewById(R.id.progress_bar);
             dialog = new AlertDialog.Builder(this)
                     .setView(view)
                     .setCancelable(false)

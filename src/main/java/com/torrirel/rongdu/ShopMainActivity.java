@@ -74,8 +74,8 @@ public class ShopMainActivity extends PermissionBaseActivity {
     private boolean mIsCancel = false;
     private int mProgress;
     private String mSavePath;
-    private AlertDialog dialog1;
-    private String mVersion_name = "rongdu.apk";
+    private AlertDialog updateDialog;
+    private String mApkName = "rongdu.apk";
 
     private Handler mUpdateProgressHandler = new Handler() {
 
@@ -95,7 +95,7 @@ public class ShopMainActivity extends PermissionBaseActivity {
                     // 下载失败，回到更新提示
                     dialog.dismiss();
                     XToast.showToast(ShopMainActivity.this, "下载失败");
-                    dialog1.show();
+                    updateDialog.show();
                     break;
             }
         }
@@ -110,7 +110,7 @@ public class ShopMainActivity extends PermissionBaseActivity {
         ButterKnife.bind(this);
         manager = getSupportFragmentManager();
         showFragment(R.id.home);
-        getVersionCode();
+        checkUpdate();
     }
 
 
@@ -139,7 +139,7 @@ public class ShopMainActivity extends PermissionBaseActivity {
                         int length = conn.getContentLength();
                         // 创建输入流
                         InputStream is = conn.getInputStream();
-                        File apkFile = new File(mSavePath, mVersion_name);
+                        File apkFile = new File(mSavePath, mApkName);
                         FileOutputStream fos = new FileOutputStream(apkFile);
                         int count = 0;
                         // 缓存
@@ -178,7 +178,7 @@ public class ShopMainActivity extends PermissionBaseActivity {
      * 安装 APK 内容
      */
     private void installAPK() {
-        File apkFile = new File(mSavePath, mVersion_name);
+        File apkFile = new File(mSavePath, mApkName);
         if (!apkFile.exists()) {
             return;
         }
@@ -192,8 +192,8 @@ public class ShopMainActivity extends PermissionBaseActivity {
                 Uri apkUri = FileProvider.getUriForFile(this, "com.torrirel.rongdu.fileprovider", apkFile);
                 intent.setDataAndType(apkUri, "application/vnd.android.package-archive");
                 if (Build.VERSION.SDK_INT >= 26) {
-                    boolean b = getPackageManager().canRequestPackageInstalls();
-                    if (!b) {
+                    boolean hasInstallPermission = getPackageManager().canRequestPackageInstalls();
+                    if (!hasInstallPermission) {
                         toInstallPermissionSettingIntent();
                         return;
                     }
@@ -237,7 +237,7 @@ public class ShopMainActivity extends PermissionBaseActivity {
         startActivity(intent);
     }
 
-    public void getVersionCode() {
+    public void checkUpdate() {
         HeaderModel model = new HeaderModel();
         model.setPage("1");
         HttpUtil.doPost(Constants.Url.APP_UPDATE, model, new HttpResponse(this, AppUpdateModel.class) {
@@ -247,34 +247,34 @@ public class ShopMainActivity extends PermissionBaseActivity {
                 String type = updateAppInfoVo.getUpdateType();
                 String downloadAppUrl = updateAppInfoVo.getDownloadAppUrl();
                 if (!type.equals("0")) {
-                    up(downloadAppUrl, type);
+                    showUpdateDialog(downloadAppUrl, type);
                 }
 
             }
         });
     }
 
-    public void up(String downloadAppUrl, String type) {
+    public void showUpdateDialog(String downloadAppUrl, String type) {
         View view = View.inflate(ShopMainActivity.this, R.layout.update_layout, null);
         if (dialog != null && dialog.isShowing()) {
             return;
         }
-        if (dialog1 == null) {
-            dialog1 = new AlertDialog.Builder(ShopMainActivity.this).setView(view).create();
-            dialog1.dismiss();
+        if (updateDialog == null) {
+            updateDialog = new AlertDialog.Builder(ShopMainActivity.this).setView(view).create();
+            updateDialog.dismiss();
         }
-        dialog1.setCanceledOnTouchOutside(false);// 设置对话框外点击不消失
-        dialog1.setCancelable(false);// 取消物理返回键
+        updateDialog.setCanceledOnTouchOutside(false);// 设置对话框外点击不消失
+        updateDialog.setCancelable(false);// 取消物理返回键
         TextView ok = view.findViewById(R.id.ok);
         TextView no = view.findViewById(R.id.no);
         TextView msg = view.findViewById(R.id.msg);
-        dialog1.show();
+        updateDialog.show();
         ok.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showDownLoadDialog(downloadAppUrl);
-                dialog1.dismiss();
-                dialog1.cancel();
+                updateDialog.dismiss();
+                updateDialog.cancel();
             }
         });
         no.setOnClickListener(new View.OnClickListener() {
@@ -283,8 +283,8 @@ public class ShopMainActivity extends PermissionBaseActivity {
                 if ("2".equals(type)) {//强制更新
                     MyApplication.getInstance.finishActivity();
                 } else if ("1".equals(type)) {
-                    dialog1.dismiss();
-                    dialog1.cancel();
+                    updateDialog.dismiss();
+                    updateDialog.cancel();
                 }
             }
         });
@@ -295,7 +295,7 @@ public class ShopMainActivity extends PermissionBaseActivity {
         if (dialog == null) {
             View view = LayoutInflater.from(this).inflate(R.layout.dialog_download_progress, null);
             TextView title = view.findViewById(R.id.title);
-            download_status = (TextView) view.findViewById(R.id.download_status);
+            download_status = view.findViewById(R.id.download_status);
             //设置文本内容
             title.setText("下载中请稍候");
             download_status.setText("正在下载");
@@ -311,10 +311,10 @@ public class ShopMainActivity extends PermissionBaseActivity {
         downloadAPK(downloadUrl);
     }
 
-    private void showFragment(int i) {
+    private void showFragment(int fragmentId) {
         transaction = manager.beginTransaction();
         hideFragment(transaction);
-        switch (i) {
+        switch (fragmentId) {
             case R.id.home:
                 if (homeFragment == null) {
                     homeFragment = new ShopHomeFragment();
