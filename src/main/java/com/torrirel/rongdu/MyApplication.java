@@ -37,13 +37,13 @@ public class MyApplication extends MultiDexApplication {
         }
     }
 
-    ArrayList<Activity> aal = new ArrayList<>();
+    ArrayList<Activity> activities = new ArrayList<>();
 
     /**
      * Activity添加进集合
      */
     public void addActivity(Activity activity) {
-        aal.add(activity);
+        activities.add(activity);
     }
 
     /**
@@ -51,7 +51,7 @@ public class MyApplication extends MultiDexApplication {
      */
     public void removeActivity(Activity activity) {
 
-        aal.remove(activity);
+        activities.remove(activity);
     }
 
 
@@ -59,10 +59,10 @@ public class MyApplication extends MultiDexApplication {
      * 关闭集合中所有的activity
      */
     public void finishActivity() {
-        if (aal != null && aal.size() > 0) {
-            for (Activity ec : aal) {
-                if (ec != null && !ec.isFinishing()) {
-                    ec.finish();
+        if (activities != null && activities.size() > 0) {
+            for (Activity activity : activities) {
+                if (activity != null && !activity.isFinishing()) {
+                    activity.finish();
                 }
             }
         }
@@ -72,11 +72,11 @@ public class MyApplication extends MultiDexApplication {
      * 关闭除指定类名外的所有activity
      */
     public void finishActivity(String thisName) {
-        if (aal != null && aal.size() > 0) {
-            for (Activity ec : aal) {
-                if (ec != null && !ec.isFinishing()) {
-                    if (!ec.getClass().getName().equals(thisName))
-                        ec.finish();
+        if (activities != null && activities.size() > 0) {
+            for (Activity activity : activities) {
+                if (activity != null && !activity.isFinishing()) {
+                    if (!activity.getClass().getName().equals(thisName))
+                        activity.finish();
                 }
             }
         }
@@ -107,10 +107,9 @@ public class MyApplication extends MultiDexApplication {
         return token;
     }
 
-    public String getIMSI_ID() {
+    public String getPhoneDeviceId() {
         TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
-        String tmDevice = telephonyManager.getDeviceId();
-        return tmDevice;
+        return telephonyManager.getDeviceId();
     }
 
     public String getSystemModel() {
@@ -121,7 +120,7 @@ public class MyApplication extends MultiDexApplication {
         return Build.VERSION.RELEASE;
     }
 
-    public String packageCode() {
+    public String getVersionName() {
         PackageManager manager = MyApplication.getInstance.getPackageManager();
         String code = null;
         try {
@@ -134,10 +133,10 @@ public class MyApplication extends MultiDexApplication {
     }
 
     public void finishSingleActivity(String localClassName) {
-        if (aal != null && aal.size() > 0) {
-            for (Activity ec : aal) {
-                if (ec.getLocalClassName().equals(localClassName)) {
-                    ec.finish();
+        if (activities != null && activities.size() > 0) {
+            for (Activity activity : activities) {
+                if (activity.getLocalClassName().equals(localClassName)) {
+                    activity.finish();
                 }
             }
         }

@@ -18,6 +18,6 @@ public class AboutUsActivity extends BaseActivity {
         setContentView(R.layout.activity_about_us);
         setTitleText("关于我们");
         TextView version = findViewById(R.id.about_version);
-        version.setText("当前版本：V" + MyApplication.getInstance.packageCode());
+        version.setText("当前版本：V" + MyApplication.getInstance.getVersionName());
     }
 }

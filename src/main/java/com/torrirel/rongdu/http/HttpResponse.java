@@ -3,6 +3,7 @@ package com.torrirel.rongdu.http;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.torrirel.rongdu.Constants;
 import com.torrirel.rongdu.MyApplication;
 import com.torrirel.rongdu.R;
 import com.torrirel.rongdu.utils.IntentManager;
@@ -52,7 +53,7 @@ public abstract class HttpResponse implements OnHttpResponseListener {
         LogUtil.e(message);
         if (context != null) {
             // Code "10100" clears the stored user data and opens login instead of showing a toast.
-            if (TextUtils.equals(warn, "10100")) {
+            if (TextUtils.equals(warn, Constants.Code.LOGIN_AGAIN)) {
                 MyApplication.getInstance.clearUserSharedPreferences();
                 IntentManager.goLoginActivity(context);
             } else {

@@ -39,7 +39,7 @@ class OkHttpDownload {
     }
 
     private String getDeviceID() {
-        String deviceID = MyApplication.getInstance.getIMSI_ID();
+        String deviceID = MyApplication.getInstance.getPhoneDeviceId();
         // Unlike OkHttpPostRequest, this reads the device id from the application.
         return TextUtils.isEmpty(deviceID) ? "NO_DEVICE_ID" : deviceID;
     }
@@ -58,9 +58,8 @@ class OkHttpDownload {
     }
 
     //版本号
-    private String getVersionCode() {
-        String versionCode = MyApplication.getInstance.packageCode();
-        return versionCode;
+    private String getVersionName() {
+        return MyApplication.getInstance.getVersionName();
     }
 
     private Request getRequest(String url) {
@@ -68,7 +67,7 @@ class OkHttpDownload {
         String deviceID = getDeviceID();
         String platform = "1";
         String deviceName = getDeviceName();
-        String version = getVersionCode();
+        String version = getVersionName();
         // Values are joined into JSON without escaping, so a quote in any value breaks the header.
         String header = "{\"token\":\"" + token + "\",\"deviceId\":\"" + deviceID + "\",\"platform\":\"" + platform + "\",\"deviceName\":\"" + deviceName + "\",\"version\":\"" + version + "\"}";
         Request.Builder builder = new Request.Builder();

@@ -61,9 +61,8 @@ public class OkHttpPostRequest implements ObservableOnSubscribe<String> {
     }
 
     //版本号
-    private String getVersionCode(){
-        String versionCode = MyApplication.getInstance.packageCode();
-        return versionCode;
+    private String getVersionName() {
+        return MyApplication.getInstance.getVersionName();
     }
 
     @Override
@@ -72,7 +71,7 @@ public class OkHttpPostRequest implements ObservableOnSubscribe<String> {
         String deviceID = getDeviceID();
         String platform = "1";
         String deviceName = getDeviceName();
-        String version = getVersionCode();
+        String version = getVersionName();
         // Values are joined into JSON without escaping, so a quote in any value breaks the header.
         String header = "{\"token\":\"" + token + "\",\"deviceId\":\"" + deviceID + "\",\"platform\":\"" + platform + "\",\"deviceName\":\"" + deviceName + "\",\"version\":\"" + version + "\"}";
         Request request = new Request.Builder()

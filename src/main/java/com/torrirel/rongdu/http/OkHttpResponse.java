@@ -1,5 +1,7 @@
 package com.torrirel.rongdu.http;
 
+import com.torrirel.rongdu.Constants;
+
 import io.reactivex.Observer;
 import io.reactivex.disposables.Disposable;
 
@@ -32,12 +34,12 @@ public class OkHttpResponse implements Observer<String> {
             JSONObject responseObject = new JSONObject(response);
             // A missing "retcode" or, on error, a missing "msg" throws and is reported through
             // onFailure.
-            String warn = responseObject.getString("retcode");
-            if ("0".equals(warn)) {
+            String retcode = responseObject.getString("retcode");
+            if (Constants.Code.SUCCESS.equals(retcode)) {
                 onResponseListener.success(response);
             } else {
                 String message = responseObject.getString("msg");
-                onResponseListener.onError(warn, message);
+                onResponseListener.onError(retcode, message);
             }
         } catch (JSONException e) {
             e.printStackTrace();
