@@ -17,52 +17,30 @@ public class Constants {
      * flag.
      */
     public enum Host {
-        /**
-         * Both bases are currently the same string here, so API calls and downloads hit the same
-         * server.
-         */
         REL("https://charge-service.example:9990/api", "https://charge-service.example:9990/api", true),
-
-        /**
-         * Test environment reached by raw IP, so certificate host checks will not match a name.
-         */
         TEST("https://203.0.113.10:9902", "https://203.0.113.10:9902", true),
-
-        /**
-         * Plain http, so traffic to this environment is unencrypted.
-         */
         LOCAL("http://203.0.113.20:9001", "http://203.0.113.20:9001", true);
 
         private String host;
         private boolean isDebug;
-        private String s1;
+        private String downloadHost;
 
-        /**
-         * Argument order is host, s1, isDebug, which differs from the field declaration order;
-         * keep new entries in this order.
-         */
-        Host(String host, String s1, boolean isDebug) {
+        Host(String host, String downloadHost, boolean isDebug) {
             this.host = host;
             this.isDebug = isDebug;
-            this.s1 = s1;
+            this.downloadHost = downloadHost;
         }
 
         public String getHost() {
             return host;
         }
 
-        /**
-         * Every entry currently passes true, so this flag does not tell the environments apart.
-         */
         public boolean isDebug() {
             return isDebug;
         }
 
-        /**
-         * Base for download addresses; only APK_ADDRESS reads it here.
-         */
-        public String getS1() {
-            return s1;
+        public String getDownloadHost() {
+            return downloadHost;
         }
     }
 
@@ -72,7 +50,7 @@ public class Constants {
      */
     public static class APK {
         public static final String APK_NAME = "app.apk";
-        public static final String APK_ADDRESS = DEBUG.getS1() + "/download/apk/";
+        public static final String APK_ADDRESS = DEBUG.getDownloadHost() + "/download/apk/";
     }
 
     public static class OS {
