@@ -71,30 +71,23 @@ public class IntentManager {
 
     //全部店铺
     public static void goAllShopsActivity(Context context){
-        // Every navigation helper here builds an explicit Intent for one target screen and starts
-        // it from the given context; any extras are read back by the target using the same key
-        // strings.
         Intent intent = new Intent(context, AllShopsActivity.class);
         context.startActivity(intent);
     }
 
     //店主页面 - 店铺详情
-    public static void goShopsDetailsActivity(Context context, String shopName, String shopAddress){
+    public static void goShopsDetailsActivity(Context context, String shopId, String shopName){
         Intent intent = new Intent(context, ShopDetailsActivity.class);
-        // The first argument travels under "shopID" and the second under "shopName". The target
-        // reads these keys, so renaming either key means changing the receiver too.
-        intent.putExtra("shopID", shopName);
-        intent.putExtra("shopName", shopAddress);
+        intent.putExtra("shopID", shopId);
+        intent.putExtra("shopName", shopName);
         context.startActivity(intent);
     }
 
     //业务员页面 - 店铺详情
-    public static void goSalesmanShopsDetailsActivity(Context context, String shopName, String shopAddress){
+    public static void goSalesmanShopsDetailsActivity(Context context, String shopId, String shopName){
         Intent intent = new Intent(context, SalesmanShopDetailsActivity.class);
-        // Same key layout as the shop-owner version: the first argument goes under "shopID" and
-        // the second under "shopName".
-        intent.putExtra("shopID", shopName);
-        intent.putExtra("shopName", shopAddress);
+        intent.putExtra("shopID", shopId);
+        intent.putExtra("shopName", shopName);
         context.startActivity(intent);
     }
 
@@ -107,8 +100,6 @@ public class IntentManager {
     //审核详情
     public static void goAuditDetailsActivity(Context context, String shopID){
         Intent intent = new Intent(context, AuditDetailsActivity.class);
-        // The key is "shop_id" with an underscore, not the "shopID" used by the detail screens
-        // above.
         intent.putExtra("shop_id",shopID);
         context.startActivity(intent);
     }
@@ -128,8 +119,6 @@ public class IntentManager {
     //订单选择店铺
     public static void goChooseShopActivity(Context context,String[] shopNames,String leibie){
         Intent intent = new Intent(context, ChooseShopActivity.class);
-        // The array is stored as a String[] extra, so the receiver must read it with
-        // getStringArrayExtra under "string".
         intent.putExtra("string", shopNames);
         intent.putExtra("flag", leibie);
         context.startActivity(intent);
@@ -144,19 +133,15 @@ public class IntentManager {
     //添加业务员
     public static void goAddSalesmanActivity(Activity activity){
         Intent intent = new Intent(activity, AddSalesmanActivity.class);
-        // This needs an Activity, not a Context, because the result comes back to it. Request code
-        // 100 is shared with the identity and map pickers, so one caller that launches several of
-        // these can't tell them apart by code alone.
         activity.startActivityForResult(intent,100);
     }
 
     //业务员详情
-    public static void goSalesmanDetailsActivity(Context context,String salesmanId,String name,String jifen){
+    public static void goSalesmanDetailsActivity(Context context,String salesmanId,String name,String money){
         Intent intent = new Intent(context, SalesmanDetailsActivity.class);
         intent.putExtra("salesman_id",salesmanId);
         intent.putExtra("name",name);
-        // The value passed as jifen is stored under the key "money".
-        intent.putExtra("money",jifen);
+        intent.putExtra("money",money);
         context.startActivity(intent);
     }
 
@@ -187,8 +172,6 @@ public class IntentManager {
     //选择身份页面
     public static void goChooseIdentityActivity(Activity activity){
         Intent intent = new Intent(activity, ChooseIdentityActivity.class);
-        // Result-returning launch; it uses the same request code 100 as the other result-returning
-        // helpers.
         activity.startActivityForResult(intent,100);
     }
 
@@ -261,8 +244,6 @@ public class IntentManager {
     //本店订单详情
     public static void goShopDingListDetailsActivity(Context context, ShopOrderAllListModel.OrderVoListBean model){
         Intent intent = new Intent(context, ShopDingListDetailsActivity.class);
-        // The model is passed as an extra, so its type must be Serializable or Parcelable for
-        // putExtra to accept it.
         intent.putExtra("model",model);
         context.startActivity(intent);
     }
@@ -276,7 +257,6 @@ public class IntentManager {
     //待结算订单列表
     public static void goDaiDingDanListActivity(Context context,String date){
         Intent intent = new Intent(context, DaiDingDanListActivity.class);
-        // The date string goes under the key "time".
         intent.putExtra("time",date);
         context.startActivity(intent);
     }
@@ -303,8 +283,6 @@ public class IntentManager {
     //添加代理商 第二步 --- 个人
     public static void goAddPersonTwoActivity(Context context,AddDaiModel model){
         Intent intent = new Intent(context, AddDaiPersonTwoActivity.class);
-        // All four agent-wizard steps pass the same AddDaiModel under "model", so each step hands
-        // the accumulated form to the next.
         intent.putExtra("model",model);
         context.startActivity(intent);
     }
@@ -352,7 +330,6 @@ public class IntentManager {
     //业务员添加店铺 第二步
     public static void goAddShopTwoActivity(Context context,AddShopModel model){
         Intent intent = new Intent(context, AddShopTwoActivity.class);
-        // The shop wizard carries its AddShopModel forward under "model" in the same way.
         intent.putExtra("model",model);
         context.startActivity(intent);
     }
@@ -373,8 +350,6 @@ public class IntentManager {
     //客户分润Top10
     public static void goProfitTopTenActivity(Context context,String flag){
         Intent intent = new Intent(context, ProfitTopTenActivity.class);
-        // The receiver uses this flag to choose what it lists, so callers must send a value it
-        // recognises.
         intent.putExtra("flag",flag);
         context.startActivity(intent);
     }
@@ -391,18 +366,15 @@ public class IntentManager {
     }
 
     //忘记密码
-    public static void goForgetPassActivity(Context context,String state){
+    public static void goForgetPassActivity(Context context,String userType){
         Intent intent = new Intent(context, ForgetPasswordActivity.class);
-        // The state argument is stored under the key "user_type".
-        intent.putExtra("user_type",state);
+        intent.putExtra("user_type",userType);
         context.startActivity(intent);
     }
 
     //搜索地图
     public static void goSearchMapActivity(Activity activity){
         Intent intent = new Intent(activity, SearchMapActivity.class);
-        // Result-returning launch with request code 100; the caller's onActivityResult receives
-        // the chosen location.
         activity.startActivityForResult(intent,100);
     }
 
@@ -445,7 +417,6 @@ public class IntentManager {
 
     public static void goBoxDetailsActivity(Context context, String boxId){
         Intent intent = new Intent(context, BoxDetailsActivity.class);
-        // Opens the detail screen for one box, keyed by "boxId".
         intent.putExtra("boxId",boxId);
         context.startActivity(intent);
     }
