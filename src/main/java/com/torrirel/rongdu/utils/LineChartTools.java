@@ -35,9 +35,8 @@ public class LineChartTools {
 
 
         for (int i = 0; i < y.size(); i++) {
-            // Example: for y = ["3.5", "0"], the points are (0, 3.5) and (1, 0).
-            float fload=Float.parseFloat(y.get(i).toString());
-            mPointValues.add(new PointValue(i, fload));
+            float value = Float.parseFloat(y.get(i));
+            mPointValues.add(new PointValue(i, value));
         }
 
         Line line = new Line(mPointValues).setColor(Color.parseColor("#d9123e"));//折线的颜色

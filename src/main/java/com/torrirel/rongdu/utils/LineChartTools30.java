@@ -34,9 +34,8 @@ public class LineChartTools30 {
 
 
         for (int i = 0; i < y.size(); i++) {
-            // Each y entry must be numeric; a non-numeric entry throws before anything is drawn.
-            float fload = Float.parseFloat(y.get(i).toString());
-            mPointValues.add(new PointValue(i, fload));
+            float value = Float.parseFloat(y.get(i));
+            mPointValues.add(new PointValue(i, value));
         }
 
         Line line = new Line(mPointValues).setColor(Color.parseColor("#d9123e"));//折线的颜色
@@ -71,7 +70,6 @@ public class LineChartTools30 {
         data.setValueLabelsTextColor(Color.BLACK);
         //设置行为属性，可交互但不可缩放，横向滑动
         mChartView.setInteractive(true);
-        // Interaction is on but zoom is off, so swiping only scrolls horizontally.
         mChartView.setZoomEnabled(false);
         mChartView.setZoomType(ZoomType.HORIZONTAL);
         mChartView.setContainerScrollEnabled(true, ContainerScrollType.HORIZONTAL);

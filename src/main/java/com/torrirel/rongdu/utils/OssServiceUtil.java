@@ -32,7 +32,7 @@ public class OssServiceUtil {
     private static OSSCredentialProvider credentialProvider;
     private static OSS oss;
     private String bucket = "demo-private";
-    private String path = "http://203.0.113.10:8000/uploadOss/getPrivateBucketInfo";
+    private String callbackUrl = "http://203.0.113.10:8000/uploadOss/getPrivateBucketInfo";
 
     private picResultCallback callback;
 
@@ -94,7 +94,7 @@ public class OssServiceUtil {
         // after the upload.
         put.setCallbackParam(new HashMap<String, String>() {
             {
-                put("callbackUrl", path);
+                put("callbackUrl", callbackUrl);
                 put("callbackBody", "filename=${object}&size=${size}&action=${x:action}");
             }
         });

@@ -70,9 +70,9 @@ public class ChangeAddressDialog extends Dialog {
         setContentView(R.layout.libs_dialog_change_address);
         provinces = readRegions(context);
 
-        provinceList = (ListView) findViewById(R.id.libs_address_province);
-        cityList = (ListView) findViewById(R.id.libs_address_city);
-        areaList = (ListView) findViewById(R.id.libs_address_area);
+        provinceList = findViewById(R.id.libs_address_province);
+        cityList = findViewById(R.id.libs_address_city);
+        areaList = findViewById(R.id.libs_address_area);
         provinceList.setAdapter(provinceAdapter);
         cityList.setAdapter(cityAdapter);
         areaList.setAdapter(areaAdapter);
