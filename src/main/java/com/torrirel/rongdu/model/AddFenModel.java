@@ -26,10 +26,6 @@ public class AddFenModel {
         this.shareType = shareType;
     }
 
-    /**
-     * These fields are declared after the accessors that use them. Java resolves fields across the
-     * whole class, so this order has no effect.
-     */
     private String shareTemplateName;
     private String shareType;
     public String getProportionAgent() {

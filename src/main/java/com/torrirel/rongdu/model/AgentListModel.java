@@ -9,15 +9,7 @@ import java.util.List;
 public class AgentListModel {
 
     private String msg;
-    /**
-     * This is a primitive int, so it reads 0 when never set, which cannot be told apart from a
-     * real zero.
-     */
     private int agentVoCount;
-    /**
-     * retcode and msg are plain strings that are never checked here, so the caller must decide
-     * what counts as success.
-     */
     private String retcode;
     private List<AgentVoListBean> agentVoList;
 
@@ -45,10 +37,6 @@ public class AgentListModel {
         this.retcode = retcode;
     }
 
-    /**
-     * Returns the stored list itself, not a copy, so changes a caller makes show up in this
-     * object. It is null until set.
-     */
     public List<AgentVoListBean> getAgentVoList() {
         return agentVoList;
     }
@@ -70,10 +58,6 @@ public class AgentListModel {
         private Object addressDetail;
         private Object nature;
         private Object natureStr;
-        /**
-         * profit is text, not a number. Parse it before doing arithmetic, and expect parsing to
-         * fail on empty or malformed values.
-         */
         private String profit;
         private Object enterpriseName;
         private Object wechatId;
@@ -105,10 +89,6 @@ public class AgentListModel {
         private Object papersImage;
         private Object papersImageBack;
         private Object branch;
-        /**
-         * This is typed Object, unlike the String proportion fields elsewhere, so its value cannot
-         * be assumed to be text.
-         */
         private Object shareMoneyProportion;
 
         public String getAgentId() {
@@ -397,10 +377,6 @@ public class AgentListModel {
      * routes reach the same field.
      */
     public static class body{
-        /**
-         * Defaults to 0 when unset. No range check is applied, so a negative value is stored as
-         * given.
-         */
         public int page;
 
         public int getPage() {

@@ -8,9 +8,6 @@ import java.util.List;
  */
 public class AllShopModel {
     private String msg;
-    /**
-     * This is a primitive int, so it reads 0 if never set.
-     */
     private int shopVoCount;
     private String retcode;
     private List<ShopVoListBean> shopVoList;
@@ -39,9 +36,6 @@ public class AllShopModel {
         this.retcode = retcode;
     }
 
-    /**
-     * Returns the stored list reference, not a copy. It is null until set.
-     */
     public List<ShopVoListBean> getShopVoList() {
         return shopVoList;
     }
@@ -56,10 +50,6 @@ public class AllShopModel {
      */
     public static class ShopVoListBean {
 
-        /**
-         * The money amount is held as text. Parse it before arithmetic, and handle empty or
-         * malformed strings.
-         */
         private String shareMoney;
         private String shopId;
         private String shopName;
@@ -77,10 +67,6 @@ public class AllShopModel {
         private Object salesmanName;
         private Object salesmanId;
         private Object industry;
-        /**
-         * The coordinates are typed Object, so each may hold a number, a string or null. Convert
-         * them explicitly before use.
-         */
         private Object longitude;
         private Object latitude;
         private Object state;
@@ -98,10 +84,6 @@ public class AllShopModel {
         private Object historytime;
         private Object verifyStatus;
         private Object shareName;
-        /**
-         * isCollect is a String, not a boolean. Compare its text rather than testing it as a truth
-         * value.
-         */
         private String isCollect;
         private Object proportion;
         private Object branch;
@@ -394,13 +376,7 @@ public class AllShopModel {
      * they can be set with or without the setters.
      */
     public static class body{
-       /**
-        * Defaults to 0. No range check is applied.
-        */
        public int page;
-        /**
-         * This is null when not set. Nothing here treats null differently from an empty string.
-         */
         public String shopName;
 
         public String getShopName() {

@@ -34,15 +34,8 @@ public class DaiDingDanModel {
 
     public static class TodayOrderSummaryVoBean {
 
-        /**
-         * The count and the profit are text. Parse them before doing any arithmetic.
-         */
         private String todayOrderCount;
         private String todayOrderProfit;
-        /**
-         * ycount and xdate are set independently. Nothing keeps them the same length or matched by
-         * index.
-         */
         private List<String> ycount;
         private List<String> xdate;
 
@@ -80,9 +73,6 @@ public class DaiDingDanModel {
     }
 
     public static class body{
-        /**
-         * This is a plain string with no format check. Any text, including null, is stored.
-         */
         public String searchDate;
 
         public String getSearchDate() {

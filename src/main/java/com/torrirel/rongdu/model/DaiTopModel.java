@@ -2,9 +2,6 @@ package com.torrirel.rongdu.model;
 
 import java.util.List;
 
-/**
- * The field order differs from the accessor order. Only the names matter for bean-style access.
- */
 public class DaiTopModel {
 
     private String retcode;
@@ -37,10 +34,6 @@ public class DaiTopModel {
 
     public static class AgentProfitTopVoBean {
 
-        /**
-         * xserial, yorderCount and yprofit are three separate lists. Nothing here keeps their
-         * lengths equal or their entries matched by index.
-         */
         private List<String> xserial;
         private List<String> yorderCount;
         private List<String> yprofit;
@@ -70,10 +63,6 @@ public class DaiTopModel {
             this.yprofit = yprofit;
         }
 
-        /**
-         * Returns the stored list reference, so a caller's change to the list also changes this
-         * object. It is null until set.
-         */
         public List<AgentOrderSummaryVoListBean> getAgentOrderSummaryVoList() {
             return agentOrderSummaryVoList;
         }

@@ -9,9 +9,6 @@ import java.util.List;
 public class FenRunListModel {
 
     private String msg;
-    /**
-     * This is a primitive int, so it reads 0 when unset.
-     */
     private int shareTemplateVoCount;
     private String retcode;
     private List<ShareTemplateVoListBean> shareTemplateVoList;
@@ -40,9 +37,6 @@ public class FenRunListModel {
         this.retcode = retcode;
     }
 
-    /**
-     * Returns the stored list itself, not a copy. It is null until set.
-     */
     public List<ShareTemplateVoListBean> getShareTemplateVoList() {
         return shareTemplateVoList;
     }
@@ -60,10 +54,6 @@ public class FenRunListModel {
         private String shareTemplateId;
         private String shareTemplateName;
         private String shareType;
-        /**
-         * The three proportions are separate strings. Nothing here checks that they parse or that
-         * they add up to any total.
-         */
         private String proportionAgent;
         private String proportionSubAgent;
         private String proportionShop;
@@ -140,9 +130,6 @@ public class FenRunListModel {
      * values are enforced here.
      */
     public static class body{
-        /**
-         * Defaults to 0. No range check is applied.
-         */
         public int page;
         public String type;
 

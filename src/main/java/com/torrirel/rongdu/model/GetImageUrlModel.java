@@ -1,9 +1,5 @@
 package com.torrirel.rongdu.model;
 
-/**
- * The object URL, retcode and msg are all plain strings, and any field that is never set stays
- * null.
- */
 public class GetImageUrlModel {
     private String objectOssUrl;
 
@@ -35,9 +31,6 @@ public class GetImageUrlModel {
         this.retcode = retcode;
     }
 
-    /**
-     * objectName is public and also has accessors, so both paths reach the same field.
-     */
     public static class body {
         public String objectName;
 

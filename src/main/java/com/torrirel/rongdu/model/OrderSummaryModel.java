@@ -1,9 +1,5 @@
 package com.torrirel.rongdu.model;
 
-/**
- * Mixes string codes, nested beans and primitive counters. The int and double fields read 0 when
- * never set, so a real zero cannot be told apart from a missing value.
- */
 public class OrderSummaryModel {
 
     private String msg;
@@ -88,10 +84,6 @@ public class OrderSummaryModel {
         this.shareMoneyTotal = shareMoneyTotal;
     }
 
-    /**
-     * The income figure is kept as text. Callers must parse it and allow for null or non-numeric
-     * content.
-     */
     public static class IncomeSummaryVoBean {
         private String incomeSummary;
 
@@ -104,9 +96,6 @@ public class OrderSummaryModel {
         }
     }
 
-    /**
-     * orderCount is a string rather than a number, so it has to be parsed before any arithmetic.
-     */
     public static class OrderSummaryVoBean {
         private String orderCount;
 

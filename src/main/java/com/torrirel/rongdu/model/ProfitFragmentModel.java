@@ -32,10 +32,6 @@ public class ProfitFragmentModel {
         this.retcode = retcode;
     }
 
-    /**
-     * profitTotal and every list entry are strings. dateArr and profitArr are set separately and
-     * nothing here keeps their lengths equal, so pairing entries by index is up to the caller.
-     */
     public static class SalesMenChartVoBean {
         private String profitTotal;
         private List<String> dateArr;
@@ -66,10 +62,6 @@ public class ProfitFragmentModel {
         }
     }
 
-    /**
-     * days is a primitive and reads 0 when never set. It is public and also has accessors, so both
-     * paths reach the same field.
-     */
     public static class body {
 
         private String ascriptionSaleman;

@@ -32,11 +32,6 @@ public class ProfitHomeModel {
         this.orderChartVo = orderChartVo;
     }
 
-    /**
-     * The three lists are set independently and stay null until set. Nothing here keeps
-     * orderCount, orderDate and orderProfit the same length, and all their entries are strings
-     * that need parsing.
-     */
     public static class OrderChartVoBean {
         private List<String> orderCount;
         private List<String> orderDate;
@@ -67,10 +62,6 @@ public class ProfitHomeModel {
         }
     }
 
-    /**
-     * days and agentId are public as well as exposed through accessors. Because days is an int, an
-     * unset value reads 0 rather than null.
-     */
     public static class body {
 
         public int days;

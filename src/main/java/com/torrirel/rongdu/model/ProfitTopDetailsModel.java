@@ -35,10 +35,6 @@ public class ProfitTopDetailsModel {
         this.orderChartVo = orderChartVo;
     }
 
-    /**
-     * The lists are set separately, may be null, and hold numbers as strings. Nothing ties their
-     * lengths together.
-     */
     public static class OrderChartVoBean {
         private List<String> orderCount;
         private List<String> orderDate;

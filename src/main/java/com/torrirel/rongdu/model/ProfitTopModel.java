@@ -33,9 +33,6 @@ public class ProfitTopModel {
 
     public static class AgentProfitVoBean {
         private String profitTotal;
-        /**
-         * This list stays null until set, so check for null before iterating it.
-         */
         private List<AgentOrderSummaryVoListBean> agentOrderSummaryVoList;
 
         public String getProfitTotal() {
@@ -54,10 +51,6 @@ public class ProfitTopModel {
             this.agentOrderSummaryVoList = agentOrderSummaryVoList;
         }
 
-        /**
-         * Every figure here is a string, including the counts and money sums. Parse before
-         * arithmetic and allow for null.
-         */
         public static class AgentOrderSummaryVoListBean {
             private String actPayMoneySum;
             private String agentName;

@@ -1,9 +1,5 @@
 package com.torrirel.rongdu.model;
 
-/**
- * distributableProportion is kept as text and its scale is not fixed here, so callers parse and
- * interpret it.
- */
 public class ProportionModel {
 
     private String msg;

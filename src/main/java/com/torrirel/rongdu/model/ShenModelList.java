@@ -2,10 +2,6 @@ package com.torrirel.rongdu.model;
 
 import java.util.List;
 
-/**
- * shopVoCount is an int set on its own, so it need not equal shopVoList.size(). An unset count
- * reads 0, and an unset list stays null.
- */
 public class ShenModelList {
 
     private String msg;
@@ -45,11 +41,6 @@ public class ShenModelList {
         this.shopVoList = shopVoList;
     }
 
-    /**
-     * Only address, regtime, shopId, shopName, listName and examineStateStr are typed as String.
-     * Every other field is Object, so it holds whatever value was assigned, whether a string, a
-     * number, a nested structure or null. Check its type before any cast.
-     */
     public static class ShopVoListBean {
         private String address;
         private Object agentName;
@@ -63,9 +54,6 @@ public class ShenModelList {
         private Object cityId;
         private Object cityStr;
         private Object imageUrl;
-        /**
-         * regtime is plain text, and no date format is enforced here.
-         */
         private String regtime;
         private String shopId;
         private String shopName;
@@ -80,16 +68,8 @@ public class ShenModelList {
         private Object salesmanName;
         private Object salesmanId;
         private Object industry;
-        /**
-         * longitude and latitude are Object, so any numeric use needs an explicit conversion from
-         * whatever type arrived.
-         */
         private Object longitude;
         private Object latitude;
-        /**
-         * This state is Object, unlike the String state in the nested body class, so the two
-         * cannot be compared without a conversion.
-         */
         private Object state;
         private Object provinceId;
         private Object provinceStr;
@@ -97,17 +77,10 @@ public class ShenModelList {
         private Object historytime;
         private Object verifyStatus;
         private Object shareName;
-        /**
-         * isCollect is Object, so a flag may arrive as any type. Test its type before treating it
-         * as boolean.
-         */
         private Object isCollect;
         private Object proportion;
         private String listName;
         private String examineStateStr;
-        /**
-         * lineChargingVo has no typed bean, so any nested content stays untyped here.
-         */
         private Object lineChargingVo;
 
         public String getAddress() {
@@ -399,10 +372,6 @@ public class ShenModelList {
         }
     }
 
-    /**
-     * state, name and page are public and also have accessors. page is an int and reads 0 unless
-     * set.
-     */
     public static class body {
 
         public String state;

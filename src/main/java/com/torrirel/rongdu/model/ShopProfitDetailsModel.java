@@ -2,10 +2,6 @@ package com.torrirel.rongdu.model;
 
 import java.util.List;
 
-/**
- * shopDeviceVoCount is set separately from shopDeviceVoList, and nothing here keeps them in step.
- * An unset count reads 0, and an unset list stays null.
- */
 public class ShopProfitDetailsModel {
 
     private String msg;
@@ -45,9 +41,6 @@ public class ShopProfitDetailsModel {
         this.shopDeviceVoList = shopDeviceVoList;
     }
 
-    /**
-     * deviceStatus is free text, and its allowed values are not fixed in this class.
-     */
     public static class ShopDeviceVoListBean {
         private String businessId;
         private String deviceStatus;
@@ -78,10 +71,6 @@ public class ShopProfitDetailsModel {
         }
     }
 
-    /**
-     * deviceType is private while shopId and page are public, but all three have accessors. page
-     * reads 0 unless set.
-     */
     public static class body {
         private String deviceType;
         public String shopId;

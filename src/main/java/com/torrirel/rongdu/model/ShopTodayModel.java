@@ -42,9 +42,6 @@ public class ShopTodayModel {
         this.retcode = retcode;
     }
 
-    /**
-     * The income figure is a string, so parse it and allow for null.
-     */
     public static class IncomeSummaryVoBean {
         private String incomeSummary;
 
@@ -69,9 +66,6 @@ public class ShopTodayModel {
         }
     }
 
-    /**
-     * searchDate is plain text, and no date format is checked here.
-     */
     public static class body {
         private String searchDate;
 
