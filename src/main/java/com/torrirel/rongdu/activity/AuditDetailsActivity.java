@@ -146,7 +146,7 @@ public class AuditDetailsActivity extends BaseActivity {
         //创建弹出
         ShowPopuUtil showPopuUtil = new ShowPopuUtil(this);
         // The second layout id is passed as the parent the popup is shown against.
-        EasyPopup easyPopup = showPopuUtil.shouP(R.layout.popup_audit, R.layout.activity_cash);
+        EasyPopup easyPopup = showPopuUtil.showPopup(R.layout.popup_audit, R.layout.activity_cash);
         View inflate = easyPopup.getContentView();
         final EditText editQuestion = inflate.findViewById(R.id.edit_question);
         TextView btn_commit = inflate.findViewById(R.id.btn_commit);

@@ -96,7 +96,7 @@ public class CashActivity extends BaseActivity {
     private void showSetPassP() {
         //创建弹出
         ShowPopuUtil showPopuUtil = new ShowPopuUtil(this);
-        EasyPopup easyPopup = showPopuUtil.shouP(R.layout.layout_popup_set_pass, R.layout.activity_cash);
+        EasyPopup easyPopup = showPopuUtil.showPopup(R.layout.layout_popup_set_pass, R.layout.activity_cash);
         View inflate = easyPopup.getContentView();
         final EditText setPassEdit1 = inflate.findViewById(R.id.set_pass_edit1);
         final EditText setPassEdit2 = inflate.findViewById(R.id.set_pass_edit2);
@@ -142,7 +142,7 @@ public class CashActivity extends BaseActivity {
     private void showInputPassP() {
         //创建弹出
         ShowPopuUtil showPopuUtil = new ShowPopuUtil(this);
-        EasyPopup easyPopup = showPopuUtil.shouP(R.layout.layout_popup_input_pass, R.layout.activity_cash);
+        EasyPopup easyPopup = showPopuUtil.showPopup(R.layout.layout_popup_input_pass, R.layout.activity_cash);
         View inflate = easyPopup.getContentView();
         final EditText pass = inflate.findViewById(R.id.set_pass_edit1);
         TextView forget_pass = inflate.findViewById(R.id.forget_pass);

@@ -39,7 +39,7 @@ public class RevisePassActivity extends BaseActivity {
 
     private void showSuccessPopup() {
         ShowPopuUtil showPopuUtil = new ShowPopuUtil(this);
-        View contentView = showPopuUtil.shouP(R.layout.layout_popup_revise_pass_success, R.layout.activity_revise_pass)
+        View contentView = showPopuUtil.showPopup(R.layout.layout_popup_revise_pass_success, R.layout.activity_revise_pass)
                 .getContentView();
         EditText setPassEdit1 = contentView.findViewById(R.id.set_pass_edit1);
         EditText setPassEdit2 = contentView.findViewById(R.id.set_pass_edit2);

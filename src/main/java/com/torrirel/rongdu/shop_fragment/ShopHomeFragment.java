@@ -669,7 +669,7 @@ public class ShopHomeFragment extends Fragment {
         ShowPopuUtil util = new ShowPopuUtil(getActivity());
         int layoutId = R.layout.layout_popup_code;
         int rootViewId = R.layout.activity_shop_main;
-        EasyPopup easyPopup = util.shouP(layoutId, rootViewId);
+        EasyPopup easyPopup = util.showPopup(layoutId, rootViewId);
         View contentView = easyPopup.getContentView();
         ImageView x = contentView.findViewById(R.id.x);
         ImageView imgCode = contentView.findViewById(R.id.img_code);
@@ -699,7 +699,7 @@ public class ShopHomeFragment extends Fragment {
         ShowPopuUtil util = new ShowPopuUtil(getActivity());
         int layoutId = R.layout.layout_popup_jiebang;
         int root = R.layout.activity_shop_main;
-        EasyPopup easyPopup = util.shouP(layoutId, root);
+        EasyPopup easyPopup = util.showPopup(layoutId, root);
         View contentView = easyPopup.getContentView();
         TextView nameOne = contentView.findViewById(R.id.name_one);
         TextView nameTwo = contentView.findViewById(R.id.name_two);
@@ -785,7 +785,7 @@ public class ShopHomeFragment extends Fragment {
         ShowPopuUtil util = new ShowPopuUtil(getActivity());
         int layoutId = R.layout.item_cancle_order;
         int rootViewId = R.layout.activity_shop_main;
-        EasyPopup easyPopup = util.shouP(layoutId, rootViewId);
+        EasyPopup easyPopup = util.showPopup(layoutId, rootViewId);
         TextView cancle = easyPopup.findViewById(R.id.cancle);
         TextView dui = easyPopup.findViewById(R.id.dui);
         cancle.setOnClickListener(new View.OnClickListener() {

@@ -25,7 +25,7 @@ public class ShowPopuUtil {
      * The popup keeps the layout root's margins and is centred unless the root names a
      * layout_gravity. The caller finds its views through getContentView() or findViewById.
      */
-    public EasyPopup shouP(int layoutId, int rootLayoutId) {
+    public EasyPopup showPopup(int layoutId, int rootLayoutId) {
         EasyPopup popup = EasyPopup.create()
                 .setContentView(activity, layoutId, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 .setFocusAndOutsideEnable(false)
