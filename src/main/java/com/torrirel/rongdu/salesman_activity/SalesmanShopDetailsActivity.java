@@ -58,14 +58,14 @@ public class SalesmanShopDetailsActivity extends BaseActivity {
         adapter.setTitles(titleList);
         xTab.setupWithViewPager(viewPager);
         //传id
-        Bundle b1 = new Bundle();
+        Bundle infoBundle = new Bundle();
         // SalesmanEquipmentFragment reads this exact "shopID" key from its arguments in initView,
         // so both keys must stay the same. The value is null if the intent had no shopID extra.
-        b1.putString("shopID", shopID);
-        informationFragment.setArguments(b1);
-        Bundle b2 = new Bundle();
-        b2.putString("shopID", shopID);
-        equipmentFragment.setArguments(b2);
+        infoBundle.putString("shopID", shopID);
+        informationFragment.setArguments(infoBundle);
+        Bundle equipmentBundle = new Bundle();
+        equipmentBundle.putString("shopID", shopID);
+        equipmentFragment.setArguments(equipmentBundle);
     }
 
 }
